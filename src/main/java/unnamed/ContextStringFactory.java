@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextStringFactory implements Provider {
+    public final Lazy<Context> contextProvider;
+    public final Lazy<String> stringProvider;
+
+    public ContextStringFactory(Lazy<Context> lazy, Lazy<String> stringProvider) {
+        this.contextProvider = lazy;
+        this.stringProvider = stringProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new ContextString(this.contextProvider.get(), this.stringProvider.get());
+    }
+}

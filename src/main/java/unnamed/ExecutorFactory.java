@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorFactory implements Provider {
+    public final Lazy<Executor> executorProvider;
+    public final Lazy<Dependency> dependencyProvider;
+
+    public ExecutorFactory(Lazy<Executor> lazy, Lazy<Dependency> dependencyProvider) {
+        this.executorProvider = lazy;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new DefaultExecutor(this.executorProvider.get(), this.dependencyProvider.get());
+    }
+}

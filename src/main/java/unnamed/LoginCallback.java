@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import dev.brasano.like4likepro.LoginActivity;
+import dev.brasano.like4likepro.SubExApplication;
+import dev.brasano.like4likepro.earncoin.MainActivity;
+import dev.brasano.like4likepro.net.response.BaseResponse;
+import dev.brasano.like4likepro.net.response.LoginResponse;
+
+public class LoginCallback implements Callback {
+    public final LoginActivity activity;
+    public LoginCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onResponse(BaseResponse response) {
+        final LoginResponse response1 = (LoginResponse) response;
+        LoginActivity.storeLoginResponseFor(activity, response1);
+        activity.dismissProgress();
+        if(response1.apiKey != null && response1.apiKey.size() > 0) {
+            Session.apiKey = response1.apiKey.get(0);
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(SubExApplication.appContext).edit();
+            editor.putString("pref_api_keys", new JsonSerializer().toJson(response1.apiKey));
+            editor.apply();
+            if(response1.userInfor.Lic != null && response1.userInfor.Lic.equals("1")){
+                LoginActivity.showRewardDialogFor(activity, response1.userInfor.point);
+            } else {
+                Intent intent = new Intent(activity, MainActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+            }
+        } else {
+            activity.showMessage("Cannot get application keys from server, please try again later.");
+            PrefsStore.clear();
+            ViewHelper.setListener(LoginActivity.getMainLayout(activity), null);
+            LoginActivity.getTextContainer(activity).setVisibility(View.VISIBLE);
+            LoginActivity.getSignInButton(activity).setVisibility(View.VISIBLE);
+
+        }
+    }
+
+    @Override
+    public void onError(String errorMessage, int responseCode) {
+        LoginActivity.startSignInFor(activity, errorMessage);
+    }
+}

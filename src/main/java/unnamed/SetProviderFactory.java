@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SetProviderFactory implements Provider {
+    public final Lazy<Set<Wrapper<Lifecycle>>> lifecycleSet;
+
+    public SetProviderFactory(Lazy<Set<Wrapper<Lifecycle>>> lazy) {
+        this.lifecycleSet = lazy;
+    }
+
+    @Override
+    public final Object get() {
+        return new ObserverSet(this.lifecycleSet.get());
+    }
+}

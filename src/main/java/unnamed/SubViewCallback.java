@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import dev.brasano.like4likepro.R;
+import dev.brasano.like4likepro.earncoin.LikeActivity;
+import dev.brasano.like4likepro.net.response.BaseResponse;
+import dev.brasano.like4likepro.net.response.SubViewResponse;
+
+import java.math.BigInteger;
+
+public class SubViewCallback implements Callback {
+    public final CheckLikeCallback checkLikeCallback;
+    public SubViewCallback(CheckLikeCallback checkLikeCallback) {
+        this.checkLikeCallback = checkLikeCallback;
+    }
+    @Override
+    public void onResponse(BaseResponse response) {
+        SubViewResponse response1 = (SubViewResponse) response;
+        checkLikeCallback.activity.dismissProgress();
+        if(response1 != null ){
+            if(response1.success.equals("true") && !checkLikeCallback.activity.isFinishing()) {
+                String point_receive = PrefsStore.getString("pref_config_coin_receive_campaign");
+                ConnectionUtils.showDialog(LikeActivity.getAppContext(checkLikeCallback.activity), checkLikeCallback.activity.getString(R.string.string_title_like_success),
+                        checkLikeCallback.activity.getString(R.string.string_content_sub_channel_success), point_receive, true);
+                PrefsStore.putLong("pref_user_point", response1.point);
+                LikeActivity.getPointsView(checkLikeCallback.activity).setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(response1.point))));
+                LikeActivity.startOverlayService(checkLikeCallback.activity, true);
+            }
+        }
+    }
+
+    @Override
+    public void onError(String errorMessage, int responseCode) {
+        checkLikeCallback.activity.dismissProgress();
+        Toast.makeText(LikeActivity.getAppContext(checkLikeCallback.activity), checkLikeCallback.activity.getString(R.string.string_like_error), Toast.LENGTH_LONG).show();
+    }
+}

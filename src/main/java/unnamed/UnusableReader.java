@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.Reader;
+
+public final class UnusableReader extends Reader {
+
+    @Override
+    public void close() throws IOException {
+        throw new AssertionError();
+    }
+
+    @Override
+    public int read(char[] chars, int i, int i2) throws IOException {
+        throw new AssertionError();
+    }
+
+}
