@@ -19,7 +19,7 @@ public class AccountSearchCallback implements ResultCallback {
     public void onResult(Object result, TaskInfo response) {
         // result must be a non-null Boolean; a null would throw on unboxing.
         if((Boolean) result) {
-            LikeActivity.openTarget(activity, LikeActivity.getTarget(activity));
+            LikeActivity.loadNextCampaign(activity, LikeActivity.getCampaignKey(activity));
         } else {
             activity.hideLoading();
         }
@@ -53,7 +53,7 @@ public class AccountSearchCallback implements ResultCallback {
                 // recognise this recovery flow.
                 activity.startActivityForResult(intent, 10001);
             } else {
-                LikeActivity.showError(activity, e.getMessage());
+                LikeActivity.deliverMessage(activity, e.getMessage());
             }
         }
     }

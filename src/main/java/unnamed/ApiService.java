@@ -13,6 +13,11 @@ import dev.brasano.like4likepro.net.response.WatchVideoAdsResponse;
 
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
  * Every endpoint is a form-encoded POST that takes its fields as a string map and returns an
  * ApiCall typed to its response class.
@@ -22,67 +27,67 @@ public interface ApiService {
      * The server sees only the path string, so renaming a method leaves its endpoint unchanged,
      * and editing a path changes the request even when the method name stays the same.
      */
-    @PostPath("/campaign.getAllViewCampaignsV001")
-    @FormEncoded
-    ApiCall<ListCampaignResponse> listCampaigns(@FormFields Map<String, String> body);
+    @POST("/campaign.getAllViewCampaignsV001")
+    @FormUrlEncoded
+    Call<ListCampaignResponse> listCampaigns(@FieldMap Map<String, String> body);
 
-    @PostPath("/getBlackListV001")
-    @FormEncoded
-    ApiCall<BlackListReponse> getBlackList(@FormFields Map<String, String> body);
+    @POST("/getBlackListV001")
+    @FormUrlEncoded
+    Call<BlackListReponse> getBlackList(@FieldMap Map<String, String> body);
 
-    @PostPath("/getIAPItemsV001")
-    @FormEncoded
-    ApiCall<IapItemsResponse> getIapItems(@FormFields Map<String, String> body);
+    @POST("/getIAPItemsV001")
+    @FormUrlEncoded
+    Call<IapItemsResponse> getIapItems(@FieldMap Map<String, String> body);
 
-    @PostPath("/getViewsSubsRankV001")
-    @FormEncoded
-    ApiCall<RankListResponse> getViewsSubsRank(@FormFields Map<String, String> body);
+    @POST("/getViewsSubsRankV001")
+    @FormUrlEncoded
+    Call<RankListResponse> getViewsSubsRank(@FieldMap Map<String, String> body);
 
-    @PostPath("/users.logInvaaa3")
-    @FormEncoded
-    ApiCall<LoginResponse> logIn(@FormFields Map<String, String> body);
+    @POST("/users.logInvaaa3")
+    @FormUrlEncoded
+    Call<LoginResponse> logIn(@FieldMap Map<String, String> body);
 
-    @PostPath("/campaign.getAllMyCampaignsV001")
-    @FormEncoded
-    ApiCall<ListCampaignResponse> listMyCampaigns(@FormFields Map<String, String> body);
+    @POST("/campaign.getAllMyCampaignsV001")
+    @FormUrlEncoded
+    Call<ListCampaignResponse> listMyCampaigns(@FieldMap Map<String, String> body);
 
-    @PostPath("/turnOffNotiInviteV001")
-    @FormEncoded
-    ApiCall<BaseResponse> turnOffInviteNotification(@FormFields Map<String, String> body);
+    @POST("/turnOffNotiInviteV001")
+    @FormUrlEncoded
+    Call<BaseResponse> turnOffInviteNotification(@FieldMap Map<String, String> body);
 
-    @PostPath("/campaign.createNewV001")
-    @FormEncoded
-    ApiCall<CreateCampaignResponse> createCampaign(@FormFields Map<String, String> body);
+    @POST("/campaign.createNewV001")
+    @FormUrlEncoded
+    Call<CreateCampaignResponse> createCampaign(@FieldMap Map<String, String> body);
 
-    @PostPath("/campaign.getListViewersV001")
-    @FormEncoded
-    ApiCall<ListViewerResponse> listViewers(@FormFields Map<String, String> body);
+    @POST("/campaign.getListViewersV001")
+    @FormUrlEncoded
+    Call<ListViewerResponse> listViewers(@FieldMap Map<String, String> body);
 
-    @PostPath("/campaign.subOrViewV001")
-    @FormEncoded
-    ApiCall<SubViewResponse> subOrView(@FormFields Map<String, String> body);
+    @POST("/campaign.subOrViewV001")
+    @FormUrlEncoded
+    Call<SubViewResponse> subOrView(@FieldMap Map<String, String> body);
 
-    @PostPath("/iapV001")
-    @FormEncoded
-    ApiCall<IapResponse> iapVerify(@FormFields Map<String, String> body);
+    @POST("/iapV001")
+    @FormUrlEncoded
+    Call<IapResponse> iapVerify(@FieldMap Map<String, String> body);
 
-    @PostPath("campaign.updateCampaignProgressV001")
-    @FormEncoded
-    ApiCall<BaseResponse> updateCampaignProgress(@FormFields Map<String, String> body);
+    @POST("campaign.updateCampaignProgressV001")
+    @FormUrlEncoded
+    Call<BaseResponse> updateCampaignProgress(@FieldMap Map<String, String> body);
 
-    @PostPath("/watchVideoCoinV001")
-    @FormEncoded
-    ApiCall<WatchVideoAdsResponse> watchVideoCoin(@FormFields Map<String, String> body);
+    @POST("/watchVideoCoinV001")
+    @FormUrlEncoded
+    Call<WatchVideoAdsResponse> watchVideoCoin(@FieldMap Map<String, String> body);
 
-    @PostPath("/campaign.deleteV001")
-    @FormEncoded
-    ApiCall<BaseResponse> deleteCampaign(@FormFields Map<String, String> body);
+    @POST("/campaign.deleteV001")
+    @FormUrlEncoded
+    Call<BaseResponse> deleteCampaign(@FieldMap Map<String, String> body);
 
-    @PostPath("reportCampaignV001")
-    @FormEncoded
-    ApiCall<BaseResponse> reportCampaign(@FormFields Map<String, String> body);
+    @POST("reportCampaignV001")
+    @FormUrlEncoded
+    Call<BaseResponse> reportCampaign(@FieldMap Map<String, String> body);
 
-    @PostPath("/inviteV001")
-    @FormEncoded
-    ApiCall<InvitedRewardResponse> invite(@FormFields Map<String, String> body);
+    @POST("/inviteV001")
+    @FormUrlEncoded
+    Call<InvitedRewardResponse> invite(@FieldMap Map<String, String> body);
 }

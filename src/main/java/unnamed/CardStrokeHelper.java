@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
+import android.support.design.R;
 import android.support.design.card.MaterialCardView;
 
 /**
@@ -24,7 +25,7 @@ public class CardStrokeHelper {
      * example, left padding 8 with a stroke of 2 gives 10.
      */
     public final void updateContentPadding() {
-        cardView.g(
+        cardView.setContentPadding(
                 this.cardView.getContentPaddingLeft() + this.strokeWidth,
                 this.cardView.getContentPaddingTop() + this.strokeWidth,
                 this.cardView.getContentPaddingRight() + this.strokeWidth,
@@ -52,9 +53,9 @@ public class CardStrokeHelper {
      * Reads the stroke attributes from the passed array and sets them into the internal fields.
      */
     public void loadAttributes(TypedArray attributes) {
-        strokeColor = attributes.getColor(Styleable.MaterialCardView_strokeColor, -1);
+        strokeColor = attributes.getColor(R.styleable.MaterialCardView_strokeColor, -1);
         // A missing width reads as 0, so no stroke width is added to the padding.
-        strokeWidth = attributes.getDimensionPixelSize(Styleable.MaterialCardView_strokeWidth, 0);
+        strokeWidth = attributes.getDimensionPixelSize(R.styleable.MaterialCardView_strokeWidth, 0);
         // Both fields must be read before these two calls, since each of them uses strokeColor or
         // strokeWidth.
         updateForeground();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.Lazy;
+import javax.inject.Provider;
 import android.content.Context;
 
 public final class ContextStringFactory implements Provider {

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.widget.MenuItemHoverListener;
 import android.view.MenuItem;
 
-public class DelayedMenuItemListener implements MenuItemClickListener {
+public class DelayedMenuItemListener implements MenuItemHoverListener {
     public final MenuBuilderHolder menuBuilderHolder;
 
     public DelayedMenuItemListener(MenuBuilderHolder menuBuilderHolder) {

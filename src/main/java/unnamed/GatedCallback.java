@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 public final class GatedCallback
-        implements Callback<Object> {
+        implements AdEventCallback<Object> {
 
     public final Host host;
 

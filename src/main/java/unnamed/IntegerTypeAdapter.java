@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class IntegerTypeAdapter extends ValueAdapter {
-  @Override public Object read(JsonInput in) throws IOException {
+public final class IntegerTypeAdapter extends TypeAdapter {
+  @Override public Object read(JsonReader in) throws IOException {
     // A JSON null becomes a null Integer rather than an error.
     if (in.peek() == JsonToken.NULL) {
       in.nextNull();
@@ -20,7 +23,7 @@ public final class IntegerTypeAdapter extends ValueAdapter {
     }
   }
 
-  @Override public void write(JsonOutput out, Object value) throws IOException {
+  @Override public void write(JsonWriter out, Object value) throws IOException {
     // value must be a Number.
     out.value((Number) value);
   }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.support.transition.TransitionManager;
 import android.view.View;
 
 import dev.brasano.like4likepro.LoginActivity;
@@ -36,7 +37,7 @@ public class LoginCallback implements Callback {
         } else {
             activity.showMessage("Cannot get application keys from server, please try again later.");
             PrefsStore.clear();
-            ViewHelper.setListener(LoginActivity.getMainLayout(activity), null);
+            TransitionManager.beginDelayedTransition(LoginActivity.getMainLayout(activity), null);
             LoginActivity.getTextContainer(activity).setVisibility(View.VISIBLE);
             LoginActivity.getSignInButton(activity).setVisibility(View.VISIBLE);
 

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.media.session.IMediaControllerCallback;
 
 public interface MediaSessionInterface extends IInterface {
 
@@ -32,7 +33,7 @@ public interface MediaSessionInterface extends IInterface {
                 return this.remote;
             }
 
-            public void registerCallback(ControllerCallback cb) throws RemoteException {
+            public void registerCallback(IMediaControllerCallback cb) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 

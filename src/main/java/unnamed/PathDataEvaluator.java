@@ -1,19 +1,21 @@
 package unnamed;
 
 import android.animation.TypeEvaluator;
+import android.support.v4.graphics.PathParser;
+import android.support.v4.graphics.PathParser.PathDataNode;
 
 /**
  * This evaluator can be used to perform type interpolation between {@literal PathNode[]} data.
  */
-public class PathDataEvaluator implements TypeEvaluator<PathNode[]> {
+public class PathDataEvaluator implements TypeEvaluator<PathDataNode[]> {
     /**
      * The same array is returned on every call, so a returned result is overwritten by the next
      * evaluate.
      */
-    public PathNode[] pathDataCache;
+    public PathDataNode[] pathDataCache;
 
     @Override
-    public PathNode[] evaluate(float fraction, PathNode[] pathDataStart, PathNode[] pathDataEnd) {
+    public PathDataNode[] evaluate(float fraction, PathDataNode[] pathDataStart, PathDataNode[] pathDataEnd) {
         if (!PathParser.canMorph(pathDataStart, pathDataEnd)) {
             throw new IllegalArgumentException(
                     "Can't interpolate between two incompatible pathData");
@@ -25,7 +27,7 @@ public class PathDataEvaluator implements TypeEvaluator<PathNode[]> {
         }
 
         for (int i = 0; i < pathDataStart.length; i++) {
-            pathDataCache[i].interpolate(pathDataStart[i], pathDataEnd[i], fraction);
+            pathDataCache[i].interpolatePathDataNode(pathDataStart[i], pathDataEnd[i], fraction);
         }
         return pathDataCache;
     }

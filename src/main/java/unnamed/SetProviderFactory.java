@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.Lazy;
+import javax.inject.Provider;
 import java.util.Set;
 
 public final class SetProviderFactory implements Provider {

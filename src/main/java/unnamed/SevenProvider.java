@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class SevenProvider implements Provider {
     public static final SevenProvider INSTANCE = new SevenProvider();
 

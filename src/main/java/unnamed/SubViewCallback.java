@@ -21,11 +21,11 @@ public class SubViewCallback implements Callback {
         if(response1 != null ){
             if(response1.success.equals("true") && !checkLikeCallback.activity.isFinishing()) {
                 String point_receive = PrefsStore.getString("pref_config_coin_receive_campaign");
-                ConnectionUtils.showDialog(LikeActivity.getAppContext(checkLikeCallback.activity), checkLikeCallback.activity.getString(R.string.string_title_like_success),
+                ConnectionUtils.showDialog(LikeActivity.getActivityContext(checkLikeCallback.activity), checkLikeCallback.activity.getString(R.string.string_title_like_success),
                         checkLikeCallback.activity.getString(R.string.string_content_sub_channel_success), point_receive, true);
                 PrefsStore.putLong("pref_user_point", response1.point);
-                LikeActivity.getPointsView(checkLikeCallback.activity).setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(response1.point))));
-                LikeActivity.startOverlayService(checkLikeCallback.activity, true);
+                LikeActivity.getCoinView(checkLikeCallback.activity).setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(response1.point))));
+                checkLikeCallback.activity.startOverlayService(LikeActivity.getActivityContext(checkLikeCallback.activity), true);
             }
         }
     }
@@ -33,6 +33,6 @@ public class SubViewCallback implements Callback {
     @Override
     public void onError(String errorMessage, int responseCode) {
         checkLikeCallback.activity.dismissProgress();
-        Toast.makeText(LikeActivity.getAppContext(checkLikeCallback.activity), checkLikeCallback.activity.getString(R.string.string_like_error), Toast.LENGTH_LONG).show();
+        Toast.makeText(LikeActivity.getActivityContext(checkLikeCallback.activity), checkLikeCallback.activity.getString(R.string.string_like_error), Toast.LENGTH_LONG).show();
     }
 }

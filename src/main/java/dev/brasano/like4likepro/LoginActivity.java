@@ -20,6 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.support.transition.TransitionManager;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
@@ -47,7 +49,6 @@ import unnamed.SilentSignInSuccessListener;
 import unnamed.ServiceLocator;
 import unnamed.SwitchMaps;
 import unnamed.Task;
-import unnamed.TransitionUtils;
 import unnamed.UserInfo;
 
 /**
@@ -84,7 +85,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         task.addOnFailureListener(this, new SilentSignInFailureListener(this));
 
         // The transition must begin before the visibility changes so those changes are animated.
-        TransitionUtils.beginDelayedTransition(mainLayout, /* transition= */ null);
+        TransitionManager.beginDelayedTransition(mainLayout, /* transition= */ null);
         textContainer.setVisibility(View.VISIBLE);
         signInButton.setVisibility(View.VISIBLE);
         hideProgress();

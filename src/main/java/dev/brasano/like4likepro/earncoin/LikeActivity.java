@@ -40,7 +40,6 @@ import unnamed.AdEventListener;
 import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AgreeClickListener;
-import unnamed.AlertDialogCompat;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
 import unnamed.ButtonClickListener;
@@ -376,13 +375,13 @@ public class LikeActivity extends BaseActivity {
     public final void checkSubscription(ResultCallback<Boolean> callback){
         Context context = LikeActivity.this;
         String videoLink = videoId;
-        GoogleSignInAccount account = ServiceLocator.getSignInAccount(context);
+        GoogleSignInAccount account = ServiceLocator.getLastSignedInAccount(context);
         if (account != null) {
             SubExApplication.setAccount(account.jc());
             String msg = "SubEx account name: " + SubExApplication.youTubeHelper.accountName;
         }
         // The lookup uses whatever videoId holds at call time, so it must be set before calling.
-        SubscriptionManager.get(SubExApplication.youTubeHelper).subscribe(videoLink, callback);
+        SubscriptionManager.getInstance(SubExApplication.youTubeHelper).subscribe(videoLink, callback);
     }
 
     /*
@@ -404,7 +403,7 @@ public class LikeActivity extends BaseActivity {
                 params.put("campaignId", campaignId);
                 params.put("thumbUrl", PrefsStore.getString("pref_account_thumb_url"));
                 params.put("userName", PrefsStore.getString("pref_channel_name"));
-                RequestHelper.enqueue(new QuickLikeCallback(this), ApiClient.service.quickLike(params));
+                RequestHelper.enqueue(new QuickLikeCallback(this), ApiClient.service.subOrView(params));
             } else
                 Toast.makeText(mContext, getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         }
@@ -417,7 +416,7 @@ public class LikeActivity extends BaseActivity {
         params.put("campaignId", campaignId);
         params.put("videoId", videoId);
         params.put("videoUrl", sourceLink);
-        RequestHelper.enqueue(new LikeVideoCallback(this), ApiClient.service.likeVideo(params));
+        RequestHelper.enqueue(new LikeVideoCallback(this), ApiClient.service.subOrView(params));
     }
 
     /**
@@ -482,7 +481,7 @@ public class LikeActivity extends BaseActivity {
      * Report for invalid videos or user is't in search result
      */
     public final void showLikeFailedDialog() {
-        AlertDialogCompat.Builder builder = new AlertDialogCompat.Builder(mContext);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(mContext);
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         View dialogView = inflater.inflate(R.layout.dialog_like_failed, null);
 
@@ -494,7 +493,7 @@ public class LikeActivity extends BaseActivity {
         content.setText(R.string.like_failed_notice);
 
         Button btnHelp = (Button) dialogView.findViewById(R.id.like);
-        builder.params.customView = dialogView;
+        builder.setView(dialogView);
 
         final Dialog dialog = builder.create();
         dialog.show();

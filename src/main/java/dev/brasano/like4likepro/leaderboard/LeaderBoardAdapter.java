@@ -111,7 +111,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.createBinding(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(LeaderboardEntry leaderboardEntry, int i) {

@@ -53,7 +53,7 @@ public class LeaderboardFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_leaderboard, container, false);
-        ButterKnife.createBinding(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -125,7 +125,7 @@ public class LeaderboardFragment extends BaseFragment implements SwipeRefreshLay
         params.put("lastUserId", lastUserId);
         params.put("maxResult", maxResult);
         params.put("rankType", rankType);
-        RequestHelper.enqueue(callback, ApiClient.api.getLeaderboard(params));
+        RequestHelper.enqueue(callback, ApiClient.api.getViewsSubsRank(params));
     }
 
 }

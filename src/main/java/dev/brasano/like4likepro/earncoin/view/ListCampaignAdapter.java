@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AdPlaceholder;
 import unnamed.AdViewHolder;
-import unnamed.ItemClickListener;
+import unnamed.CampaignRowClickListener;
 import unnamed.RequestHelper;
 
 /**
@@ -195,7 +195,7 @@ public class ListCampaignAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.createBinding(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -233,7 +233,7 @@ public class ListCampaignAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             } else{
                 tvCountry.setVisibility(View.GONE);
             }
-            container.setOnClickListener(new ItemClickListener(this, campaignInfo));
+            container.setOnClickListener(new CampaignRowClickListener(this, campaignInfo));
         }
     }
 }

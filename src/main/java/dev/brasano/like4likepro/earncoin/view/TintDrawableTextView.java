@@ -7,8 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
+import dev.brasano.like4likepro.R;
+
 import unnamed.DrawableTintHelper;
-import unnamed.StyleableIds;
 
 /**
  * A text view whose compound drawables are tinted with tintColor whenever they are set through the
@@ -25,7 +26,7 @@ public class TintDrawableTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs,
-                StyleableIds.TintDrawableTextView, defStyleAttr, 0);
+                R.styleable.TintDrawableTextView, defStyleAttr, 0);
         // Reads the first attribute of the styleable set and falls back to black when it is unset.
         tintColor = ta.getColor(0, Color.BLACK);
         ta.recycle();

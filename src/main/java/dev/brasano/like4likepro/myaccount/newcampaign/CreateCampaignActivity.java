@@ -35,7 +35,7 @@ import unnamed.DuplicateCancelListener;
 import unnamed.NavigationClickListener;
 import unnamed.RequestHelper;
 import unnamed.SaveClickListener;
-import unnamed.Sp;
+import unnamed.AdRequest;
 import unnamed.ValueTextWatcher;
 import unnamed.ApiClient;
 import unnamed.BaseActivity;
@@ -91,7 +91,7 @@ public class CreateCampaignActivity extends BaseActivity {
         tvSourceName.setText(campaign.getSourceName());
         tvSourceId.setText(RequestHelper.createBuilder("Id : ").append(campaign.getSourceId()).toString());
         AdView adView = findViewById(R.id.adView);
-        adView.a(new Sp.a().build());
+        adView.loadAd(new AdRequest.Builder().build());
         btnSave.setOnClickListener(new SaveClickListener(this, campaign));
         edValue.addTextChangedListener(new ValueTextWatcher(this));
         // The stored point balance must be a whole-number string. Long.valueOf throws on anything

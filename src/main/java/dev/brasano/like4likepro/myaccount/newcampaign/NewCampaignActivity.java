@@ -88,8 +88,8 @@ public class NewCampaignActivity extends BaseActivity {
         btnSearch.setOnClickListener(new SearchButtonListener(this, searchEditText));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new SpacingItemDecoration(SubExApplication.appContext));
-        recyclerView.a(new LoadMoreScrollListener(this, layoutManager));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(SubExApplication.appContext));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
         campaignAdapter = new NewCampaignAdapter(new ArrayList<CampaignResult>(), this);
         campaignAdapter.itemClickListener = new CampaignItemClickListener(this);
         recyclerView.setAdapter(campaignAdapter);

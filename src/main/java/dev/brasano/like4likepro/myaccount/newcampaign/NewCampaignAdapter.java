@@ -64,7 +64,7 @@ public class NewCampaignAdapter extends BaseRecyclerAdapter<CampaignResult> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.createBinding(this,itemView);
+            ButterKnife.bind(this,itemView);
         }
 
         @Override

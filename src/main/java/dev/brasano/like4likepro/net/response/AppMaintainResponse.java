@@ -1,12 +1,12 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to the maintenance check. The status is kept as the raw string the server sends.
  */
 public class AppMaintainResponse extends BaseResponse {
 
-    @JsonField(value = "status")
+    @SerializedName(value = "status")
     public String status;
 }

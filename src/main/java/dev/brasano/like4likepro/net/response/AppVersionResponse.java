@@ -1,11 +1,11 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Version reply. The version arrives as a string and is not parsed here.
  */
 public class AppVersionResponse extends BaseResponse {
-    @JsonField(value = "version")
+    @SerializedName(value = "version")
     public String version;
 }

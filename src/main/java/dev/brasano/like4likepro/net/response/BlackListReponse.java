@@ -3,15 +3,15 @@ package dev.brasano.like4likepro.net.response;
 import java.util.List;
 
 import unnamed.BlackListUser;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Blacklist reply. It holds a list of users with the lastUserId sent alongside it.
  */
 public class BlackListReponse extends BaseResponse {
 
-    @JsonField(value = "users")
+    @SerializedName(value = "users")
     public List<BlackListUser> users;
-    @JsonField(value = "lastUserId")
+    @SerializedName(value = "lastUserId")
     public String lastUserId;
 }

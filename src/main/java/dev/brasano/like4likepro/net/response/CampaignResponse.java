@@ -1,6 +1,6 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single campaign entry that does not extend BaseResponse, so it has no success or error_code. It
@@ -8,33 +8,33 @@ import unnamed.JsonField;
  */
 public class CampaignResponse {
 
-    @JsonField(value = "total")
+    @SerializedName(value = "total")
     public String total;
     /**
      * The JSON key is createAt, without a d, and must keep matching the server spelling.
      */
-    @JsonField(value = "createAt")
+    @SerializedName(value = "createAt")
     public String timeCreate;
-    @JsonField(value = "finishedAt")
+    @SerializedName(value = "finishedAt")
     public String timeFinish;
-    @JsonField(value = "type")
+    @SerializedName(value = "type")
     public String type;
-    @JsonField(value = "videoName")
+    @SerializedName(value = "videoName")
     public String sourceName;
-    @JsonField(value = "videoId")
+    @SerializedName(value = "videoId")
     public String sourceId; // id source (video)
-    @JsonField(value = "videoTime")
+    @SerializedName(value = "videoTime")
     public String time;
-    @JsonField(value = "progress")
+    @SerializedName(value = "progress")
     public String progress;
-    @JsonField(value = "campaignId")
+    @SerializedName(value = "campaignId")
     public String campaignId;
-    @JsonField(value = "userId")
+    @SerializedName(value = "userId")
     public String userId;
-    @JsonField(value = "userName")
+    @SerializedName(value = "userName")
     public String userName;
-    @JsonField(value = "thumbUrl")
+    @SerializedName(value = "thumbUrl")
     public String thumbUrl;
-    @JsonField(value = "countryId")
+    @SerializedName(value = "countryId")
     public String countryId;
 }

@@ -1,14 +1,14 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to creating a campaign. The new id and the point value both arrive as strings.
  */
 public class CreateCampaignResponse extends BaseResponse {
 
-    @JsonField(value = "campaignId")
+    @SerializedName(value = "campaignId")
     public String campaignId;
-    @JsonField(value = "point")
+    @SerializedName(value = "point")
     public String point;
 }

@@ -1,6 +1,6 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserInfo;
 
 /**
@@ -8,6 +8,6 @@ import unnamed.UserInfo;
  */
 public class GetUserInfoResponse extends BaseResponse {
 
-    @JsonField(value = "userInfo")
+    @SerializedName(value = "userInfo")
     public UserInfo user;
 }

@@ -1,12 +1,12 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite reward reply. The point value is a string and needs parsing before any arithmetic.
  */
 public class InvitedRewardResponse extends BaseResponse{
 
-    @JsonField(value = "point")
+    @SerializedName(value = "point")
     public String point;
 }

@@ -2,15 +2,15 @@ package dev.brasano.like4likepro.net.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of campaigns plus the lastCampaignId sent with it.
  */
 public class ListCampaignResponse extends BaseResponse {
 
-    @JsonField(value = "lastCampaignId")
+    @SerializedName(value = "lastCampaignId")
     public String lastCampaignId;
-    @JsonField(value = "campaigns")
+    @SerializedName(value = "campaigns")
     public List<CampaignResponse> campaigns; // Danh sách các campaign trả về từ server
 }

@@ -2,15 +2,15 @@ package dev.brasano.like4likepro.net.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Viewer;
 
 /**
  * A page of viewers plus the lastViewerId sent with it.
  */
 public class ListViewerResponse extends BaseResponse {
-    @JsonField(value = "viewers")
+    @SerializedName(value = "viewers")
     public List<Viewer> viewers; // Danh sách các viewers trả về từ server
-    @JsonField(value = "lastViewerId")
+    @SerializedName(value = "lastViewerId")
     public String lastViewerId;
 }

@@ -2,7 +2,7 @@ package dev.brasano.like4likepro.net.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.UserInfo;
 
 /**
@@ -11,34 +11,34 @@ import unnamed.UserInfo;
  */
 public class LoginResponse extends BaseResponse {
 
-    @JsonField(value = "accessToken")
+    @SerializedName(value = "accessToken")
     public String accessToken;
     /**
      * The key is spelled userInfor here, unlike userInfo in GetUserInfoResponse, and each must
      * match its own reply.
      */
-    @JsonField(value = "userInfor")
+    @SerializedName(value = "userInfor")
     public UserInfo userInfor;
-    @JsonField(value = "quickMode")
+    @SerializedName(value = "quickMode")
     public String quickMode;
-    @JsonField(value = "searchMode")
+    @SerializedName(value = "searchMode")
     public String searchMode;
-    @JsonField(value = "watchVideoAdsCoin")
+    @SerializedName(value = "watchVideoAdsCoin")
     public String watchVideoAdsCoin;
-    @JsonField(value = "coinReceiveCampaign")
+    @SerializedName(value = "coinReceiveCampaign")
     public String coinReceiveCampaign;
-    @JsonField(value = "timeWatchVideo")
+    @SerializedName(value = "timeWatchVideo")
     public String timeWatchVideo;
-    @JsonField(value = "coinCreateCampaign")
+    @SerializedName(value = "coinCreateCampaign")
     public String coinCreateCampaign;
-    @JsonField(value = "timer")
+    @SerializedName(value = "timer")
     public String timer;
-    @JsonField(value = "campaignMin")
+    @SerializedName(value = "campaignMin")
     public String campaignMin;
-    @JsonField(value = "campaignMax")
+    @SerializedName(value = "campaignMax")
     public String campaignMax;
-    @JsonField(value = "isReferApp")
+    @SerializedName(value = "isReferApp")
     public String isReferApp;
-    @JsonField(value = "apiKey")
+    @SerializedName(value = "apiKey")
     public List<String> apiKey;
 }

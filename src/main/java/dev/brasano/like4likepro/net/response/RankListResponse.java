@@ -2,7 +2,7 @@ package dev.brasano.like4likepro.net.response;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LeaderboardEntry;
 
 /**
@@ -10,8 +10,8 @@ import unnamed.LeaderboardEntry;
  */
 public class RankListResponse extends BaseResponse {
 
-    @JsonField(value = "lastUserId")
+    @SerializedName(value = "lastUserId")
     public String lastUserId;
-    @JsonField(value = "users")
+    @SerializedName(value = "users")
     public List<LeaderboardEntry> users; // Danh sách các user trả về từ server
 }

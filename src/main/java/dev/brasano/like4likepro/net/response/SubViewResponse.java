@@ -1,12 +1,12 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply carrying a point value as a string.
  */
 public class SubViewResponse extends BaseResponse {
 
-    @JsonField(value = "point")
+    @SerializedName(value = "point")
     public String point;
 }

@@ -1,12 +1,12 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply carrying the timer value as a string.
  */
 public class TimerResponse extends BaseResponse{
 
-    @JsonField(value = "timer")
+    @SerializedName(value = "timer")
     public String timer;
 }

@@ -1,12 +1,12 @@
 package dev.brasano.like4likepro.net.response;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a watched ad, with the point value as a string.
  */
 public class WatchVideoAdsResponse extends BaseResponse {
 
-    @JsonField(value = "point")
+    @SerializedName(value = "point")
     public String point;
 }

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.android.gms.auth.UserRecoverableAuthException;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
+
+import dev.brasano.like4likepro.R;
+import dev.brasano.like4likepro.earncoin.LikeActivity;
+
+import java.util.Map;
+
+/**
+ * The check run when the user comes back from the video: a like found is sent to the backend for
+ * its reward (SubViewCallback takes the reply), no like found shows the like-failed dialog.
+ */
+public class CheckLikeCallback implements ResultCallback<Boolean> {
+    public final LikeActivity activity;
+    public CheckLikeCallback(LikeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.showLoading(activity.getString(R.string.loading), false);
+    }
+
+    @Override
+    public void onResult(Boolean result, TaskInfo taskInfo) {
+        if (result != null && result) {
+            // The loading dialog stays up until SubViewCallback has the reply.
+            String campaignId = LikeActivity.getCampaignId(activity);
+            Map<String, String> params = ApiClient.newParams();
+            params.put("campaignId", campaignId);
+            params.put("videoId", activity.videoId);
+            RequestHelper.enqueue(new SubViewCallback(this), ApiClient.service.subOrView(params));
+            LikeActivity.setLastCampaignId(activity, campaignId);
+            CountdownTimerTask.startAfterLike(activity);
+        } else {
+            activity.hideLoading();
+            LikeActivity.callShowLikeFailedDialog(activity);
+        }
+    }
+
+    /** The same handling as AccountSearchCallback: quota errors show the limit alert. */
+    @Override
+    public void onError(Exception e) {
+        activity.hideLoading();
+        if (e instanceof GoogleJsonResponseException) {
+            // The HTTP status, which is also the code of the error details when the reply has them.
+            if (((GoogleJsonResponseException) e).getStatusCode() == 403) {
+                ConnectionUtils.showAlert(activity, activity.getString(R.string.quote_limit_search_content));
+            }
+        } else if ("Daily Limit Exceeded".equals(e.getMessage())) {
+            ConnectionUtils.showAlert(activity, activity.getString(R.string.quote_limit_search_content));
+        } else if (e instanceof UserRecoverableAuthException) {
+            // 10001 is the request code AccountSearchCallback uses for the same recovery.
+            Intent intent = ((UserRecoverableAuthException) e).getIntent();
+            activity.startActivityForResult(intent, 10001);
+        } else {
+            LikeActivity.deliverMessage(activity, e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Google Play services' com.google.android.gms.common.api.Status (the outcome of a
+// Play-services call), with the obfuscated member names the app calls.
+package com.google.android.gms.common.api;
+
+/**
+ * A status code and message. Codes of 0 or less are success, as in the real CommonStatusCodes.
+ */
+public class Status {
+
+    /** An internal error (RESULT_INTERNAL_ERROR, code 8). */
+    public static final Status hHa = new Status(8, "Internal error");
+
+    public final int statusCode;
+    public final String statusMessage;
+
+    public Status(int statusCode) {
+        this(statusCode, null);
+    }
+
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+
+    /** Whether the call succeeded (isSuccess). */
+    public boolean Lr() {
+        return statusCode <= 0;
+    }
+
+    @Override
+    public String toString() {
+        return "Status{statusCode=" + statusCode + ", message=" + statusMessage + "}";
+    }
+}
