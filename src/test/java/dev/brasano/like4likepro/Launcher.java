@@ -42,7 +42,7 @@ public class Launcher {
     public static class Screen {
         @Test
         public void start() {
-            TestServers.backend.getClass();
+            TestApp.freshServers();
             LoginActivity activity = launch();
             print(activity);
             for (String account : System.getProperty("accounts", "").split(",")) {
@@ -57,11 +57,11 @@ public class Launcher {
                         .putExtra("googleSignInAccount", new GoogleSignInAccount(account, account, null)));
                 LoginActivity login = activity;
                 Intent[] next = new Intent[1];
-                TestServers.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+                TestApp.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
                 System.out.println("signed in " + account + ": token " + PrefsStore.getString("pref_app_token")
                         + ", user " + PrefsStore.getString("pref_user_id") + ", points " + PrefsStore.getString("pref_user_point"));
                 MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-                TestServers.waitFor(() -> !main.loading);
+                TestApp.waitFor(() -> !main.loading);
                 print(main);
             }
         }

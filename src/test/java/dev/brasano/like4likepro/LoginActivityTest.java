@@ -1,7 +1,11 @@
 package dev.brasano.like4likepro;
 
-import static dev.brasano.like4likepro.TestServers.backend;
-import static dev.brasano.like4likepro.TestServers.waitFor;
+import static dev.brasano.like4likepro.TestApp.backend;
+import static dev.brasano.like4likepro.TestApp.freshServers;
+import static dev.brasano.like4likepro.TestApp.signIn;
+import static dev.brasano.like4likepro.TestApp.startLogin;
+import static dev.brasano.like4likepro.TestApp.waitFor;
+import static dev.brasano.like4likepro.TestApp.waitForStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +20,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import dev.brasano.like4likepro.earncoin.MainActivity;
 
@@ -38,32 +41,10 @@ public class LoginActivityTest {
 
     @Before
     public void settings() {
+        freshServers();
         backend.setting("apiKey", "key-1");
         backend.setting("quickMode", "1");
         backend.setting("firstLoginReward", "0");
-    }
-
-    public static LoginActivity start() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return activity;
-    }
-
-    /** Taps the sign-in button and answers the sign-in screen with the given result. */
-    public static void signIn(LoginActivity activity, String email, int statusCode) {
-        activity.signInButton.performClick();
-        Intent signInIntent = shadowOf(activity).getNextStartedActivity();
-        Intent data = new Intent().putExtra("googleSignInStatusCode", statusCode);
-        if (email != null) {
-            data.putExtra("googleSignInAccount", new GoogleSignInAccount(email, "Given " + email, null));
-        }
-        shadowOf(activity).receiveResult(signInIntent, Activity.RESULT_OK, data);
-    }
-
-    public static Intent waitForStarted(LoginActivity activity) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     @Test
@@ -82,7 +63,7 @@ public class LoginActivityTest {
     @Test
     public void signInLogsIntoBackendStoresReplyAndOpensMain() {
         backend.setting("quickMode", "");
-        LoginActivity activity = start();
+        LoginActivity activity = startLogin();
         signIn(activity, "alice@example.com", 0);
 
         Intent main = waitForStarted(activity);
@@ -97,7 +78,7 @@ public class LoginActivityTest {
 
         // signed out, a second account is a second backend user with its own token
         PrefsStore.clear();
-        LoginActivity second = start();
+        LoginActivity second = startLogin();
         signIn(second, "bob@example.com", 0);
         waitForStarted(second);
         assertEquals(backend.token("bob@example.com"), PrefsStore.getString("pref_app_token"));
@@ -107,7 +88,7 @@ public class LoginActivityTest {
     @Test
     public void firstLoginRewardShowsDialogWhoseAgreeOpensMain() {
         backend.setting("firstLoginReward", "50");
-        LoginActivity activity = start();
+        LoginActivity activity = startLogin();
         signIn(activity, "dora@example.com", 0);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.agree) != null);
 
@@ -119,7 +100,7 @@ public class LoginActivityTest {
     @Test
     public void signInErrorPaths() {
         // offline: a toast and no sign-in screen
-        LoginActivity offline = start();
+        LoginActivity offline = startLogin();
         ConnectivityManager connectivity = (ConnectivityManager) offline.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -129,14 +110,14 @@ public class LoginActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
 
         // a failed sign-in result: the auth_fail message, nothing sent
-        LoginActivity failed = start();
+        LoginActivity failed = startLogin();
         signIn(failed, null, 12500);
         assertEquals(failed.getString(R.string.auth_fail), ShadowToast.getTextOfLatestToast());
         assertEquals("", PrefsStore.getString("accountName"));
 
         // an empty key list: a message, prefs cleared, sign-in shown again
         backend.setting("apiKey", "");
-        LoginActivity noKeys = start();
+        LoginActivity noKeys = startLogin();
         signIn(noKeys, "erin@example.com", 0);
         waitFor(() -> backend.token("erin@example.com") != null && ShadowToast.getTextOfLatestToast().startsWith("Cannot get"));
         assertEquals("", PrefsStore.getString("pref_app_token"));
@@ -144,7 +125,7 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, noKeys.signInButton.getVisibility());
 
         // a backend error: sign-in shown again with the error text
-        LoginActivity refused = start();
+        LoginActivity refused = startLogin();
         LoginActivity.requestLoginFor(refused, "", "", "");
         waitFor(() -> ShadowToast.showedToast("Server error 1"));
         assertEquals(View.VISIBLE, refused.signInButton.getVisibility());
@@ -152,14 +133,14 @@ public class LoginActivityTest {
         // request 1001 answered RESULT_OK: login again from the stored account
         backend.setting("apiKey", "key-1");
         PrefsStore.put("accountName", "erin@example.com");
-        LoginActivity again = start();
+        LoginActivity again = startLogin();
         again.onActivityResult(1001, Activity.RESULT_OK, null);
         assertEquals(MainActivity.class.getName(), waitForStarted(again).getComponent().getClassName());
     }
 
     @Test
     public void cachedAccountSkipsSignInScreen() {
-        LoginActivity first = start();
+        LoginActivity first = startLogin();
         signIn(first, "fay@example.com", 0);
         waitForStarted(first);
 
