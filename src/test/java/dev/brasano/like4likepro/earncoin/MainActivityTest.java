@@ -4,6 +4,7 @@ import static dev.brasano.like4likepro.TestApp.backend;
 import static dev.brasano.like4likepro.TestApp.freshServers;
 import static dev.brasano.like4likepro.TestApp.signIn;
 import static dev.brasano.like4likepro.TestApp.waitFor;
+import static dev.brasano.like4likepro.TestApp.youtube;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,11 +38,12 @@ public class MainActivityTest {
         freshServers();
     }
 
-    /** Another user's campaigns, video ids "video000000" on. */
+    /** Another user's campaigns of videos in YouTube, video ids "video000000" on. */
     public static void addCampaigns(String owner, int count) {
         backend.addUser(owner, "Owner", 0);
         for (int i = 0; i < count; i++) {
             backend.addCampaign(owner, String.format("video%06d", i), "Video " + i, 5, "1", "2");
+            youtube.addVideo(String.format("video%06d", i), "Video " + i, "Owner");
         }
     }
 
