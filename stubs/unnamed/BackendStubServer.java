@@ -155,6 +155,10 @@ public class BackendStubServer {
         return users.get(email).points;
     }
 
+    public synchronized void setLikes(String email, int likes) {
+        users.get(email).likes = likes;
+    }
+
     public synchronized int likes(String email) {
         return users.get(email).likes;
     }
