@@ -179,9 +179,15 @@ public class YouTubeStubServer {
         send(exchange, 200, page(items, next));
     }
 
-    /** The snippet as the API shows it: title and channel title. */
+    /** The snippet as the API shows it: title, channel title and the default thumbnail's address. */
     public synchronized JsonObject snippet(String id) {
-        return videos.get(id).deepCopy();
+        JsonObject thumb = new JsonObject();
+        thumb.addProperty("url", getUrl() + "vi/" + id + "/default.jpg");
+        JsonObject thumbnails = new JsonObject();
+        thumbnails.add("default", thumb);
+        JsonObject snippet = videos.get(id).deepCopy();
+        snippet.add("thumbnails", thumbnails);
+        return snippet;
     }
 
     /** The account of a "Bearer token-<account>" header, or null. */
