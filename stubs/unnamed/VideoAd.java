@@ -3,8 +3,4 @@
 package unnamed;
 
 public interface VideoAd {
-
-    boolean isLoaded();
-
-    void show();
 }

@@ -14,7 +14,6 @@ public class VideoAdImpl implements VideoAd {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public AdListener adListener;
     public String adUnitId;
-    public boolean loaded;
 
     public VideoAdImpl(Context context) {
         this.context = context;
@@ -28,7 +27,6 @@ public class VideoAdImpl implements VideoAd {
     public void load(String adUnitId, AdRequest request) {
         this.adUnitId = adUnitId;
         if (adUnitId == null || adUnitId.isEmpty() || request == null) {
-            loaded = false;
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -39,34 +37,11 @@ public class VideoAdImpl implements VideoAd {
             });
             return;
         }
-        loaded = true;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
                     adListener.onAdLoaded();
-                }
-            }
-        });
-    }
-
-    @Override
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    /** Shows the loaded ad: it is used up, and its closing is reported. */
-    @Override
-    public void show() {
-        if (!loaded) {
-            return;
-        }
-        loaded = false;
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onAdClosed();
                 }
             }
         });
