@@ -1,10 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-
-import com.google.android.gms.auth.UserRecoverableAuthException;
-import com.google.api.client.googleapis.json.GoogleJsonResponseException;
-
 import dev.brasano.like4likepro.R;
 import dev.brasano.like4likepro.earncoin.LikeActivity;
 
@@ -42,23 +37,9 @@ public class CheckLikeCallback implements ResultCallback<Boolean> {
         }
     }
 
-    /** The same handling as AccountSearchCallback: quota errors show the limit alert. */
+    /** Handled as the screen's first lookup handles it: quota errors show the limit alert. */
     @Override
     public void onError(Exception e) {
-        activity.hideLoading();
-        if (e instanceof GoogleJsonResponseException) {
-            // The HTTP status, which is also the code of the error details when the reply has them.
-            if (((GoogleJsonResponseException) e).getStatusCode() == 403) {
-                ConnectionUtils.showAlert(activity, activity.getString(R.string.quote_limit_search_content));
-            }
-        } else if ("Daily Limit Exceeded".equals(e.getMessage())) {
-            ConnectionUtils.showAlert(activity, activity.getString(R.string.quote_limit_search_content));
-        } else if (e instanceof UserRecoverableAuthException) {
-            // 10001 is the request code AccountSearchCallback uses for the same recovery.
-            Intent intent = ((UserRecoverableAuthException) e).getIntent();
-            activity.startActivityForResult(intent, 10001);
-        } else {
-            LikeActivity.deliverMessage(activity, e.getMessage());
-        }
+        activity.subscribeCallback.onError(e);
     }
 }
