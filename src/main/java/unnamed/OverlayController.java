@@ -13,10 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The floating widget's windows: the items the owner adds (itemViews), and the close target that
- * shows at the bottom of the screen while an item is dragged: a shaded strip (closeView) under a
- * round target with a clear mark (thumbView). An item dropped on the target ends the overlay.
- * The owner adds and removes the windows through windowManager.
+ * The floating widget's windows: the items the owner adds (itemViews), and the close target at the
+ * bottom of the screen: a shaded strip (closeView) under a round target with a clear mark
+ * (thumbView). The owner adds and removes the windows through windowManager.
  */
 public class OverlayController {
     /** displayMode that shows the items. */
@@ -67,59 +66,6 @@ public class OverlayController {
         return metrics().heightPixels;
     }
 
-    /** A dragged item brings up the close target, marked while the item is over it. */
-    public void onItemMoved(OverlayItemView item) {
-        closeView.setVisibility(View.VISIBLE);
-        thumbView.setVisibility(View.VISIBLE);
-        thumbView.setActive(isOverThumb(item));
-    }
-
-    /** A dropped item closes the overlay when it is on the target, else it docks to a side. */
-    public void onItemReleased(OverlayItemView item) {
-        boolean closing = isOverThumb(item);
-        closeView.setVisibility(View.INVISIBLE);
-        thumbView.setActive(false);
-        thumbView.setVisibility(View.INVISIBLE);
-        listener.onOverlayChanged(closing, item.windowParams.x, item.windowParams.y);
-        if (closing) {
-            listener.dismissService();
-        } else {
-            dock(item);
-        }
-    }
-
-    /**
-     * Whether the item's centre lies on the target, whose size is the thumb image's own size
-     * (thumbWidth x thumbHeight) or, when that is unknown, the target view's.
-     */
-    public boolean isOverThumb(OverlayItemView item) {
-        int width = thumbView.thumbWidth > 0 ? thumbView.thumbWidth : thumbView.getWidth();
-        int height = thumbView.thumbHeight > 0 ? thumbView.thumbHeight : thumbView.getHeight();
-        // The target sits at the bottom centre, thumbView.windowParams.y above the bottom edge.
-        int centerX = screenWidth() / 2 + thumbView.windowParams.x;
-        int centerY = screenHeight() - thumbView.windowParams.y - thumbView.getHeight() / 2;
-        int itemX = item.windowParams.x + item.getWidth() / 2;
-        int itemY = item.windowParams.y + item.getHeight() / 2;
-        return Math.abs(itemX - centerX) <= width / 2 && Math.abs(itemY - centerY) <= height / 2;
-    }
-
-    /** Moves a dropped item to the side its dockSide names and keeps that place as its saved one. */
-    public void dock(OverlayItemView item) {
-        int x = item.windowParams.x;
-        int left = item.offset;
-        int right = screenWidth() - item.getWidth() - item.offset;
-        if (item.dockSide == 0) {
-            x = x + item.getWidth() / 2 < screenWidth() / 2 ? left : right;
-        } else if (item.dockSide == 1) {
-            x = left;
-        } else if (item.dockSide == 2) {
-            x = right;
-        }
-        item.moveTo(x, item.windowParams.y);
-        item.savedX = item.windowParams.x;
-        item.savedY = item.windowParams.y;
-    }
-
     /**
      * The close target: thumbImage (its round background) under clearImage (the clear mark),
      * centred at the bottom of the screen. It takes no touches.
@@ -141,13 +87,6 @@ public class OverlayController {
             clearImage = new ImageView(context);
             addView(clearImage, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        }
-
-        /** Enlarges the target while an item is over it. */
-        public void setActive(boolean active) {
-            float size = active ? 1.25f : 1.0f;
-            thumbImage.setScaleX(size);
-            thumbImage.setScaleY(size);
         }
     }
 }

@@ -138,7 +138,7 @@ public class LikeActivityTest {
     }
 
     @Test
-    public void overlayServiceShowsTheWidgetCountsDownAndRemovesItsViews() {
+    public void overlayServiceShowsTheWidgetCountsDownBringsTheScreenBackAndRemovesItsViews() {
         PrefsStore.put("pref_config_time_watch_video", "30");
         ServiceController<ResumeAppService> controller = Robolectric.buildService(ResumeAppService.class,
                 new Intent().putExtra("orderBy", "1")).create().startCommand(0, 1);
@@ -149,6 +149,12 @@ public class LikeActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("28", service.noteText.getText().toString());
+
+        ((View) service.noteText.getParent()).performClick();
+        Intent back = shadowOf(service).getNextStartedActivity();
+        assertEquals(LikeActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(true, back.getBooleanExtra("isLiked", false));
+        assertEquals("1", back.getStringExtra("orderBy"));
 
         controller.destroy();
         assertEquals(0, windowViews.getViews().size());
