@@ -1,7 +1,9 @@
 package dev.brasano.like4likepro.earncoin;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,9 +23,11 @@ import dev.brasano.like4likepro.myaccount.newcampaign.NewCampaignActivity;
 import dev.brasano.like4likepro.net.response.BaseResponse;
 import dev.brasano.like4likepro.net.response.CampaignResponse;
 import dev.brasano.like4likepro.net.response.ListCampaignResponse;
+import dev.brasano.like4likepro.service.DailyUpdateService;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ApiClient;
@@ -79,6 +83,26 @@ public class MainActivity extends BaseActivity implements Callback {
         findViewById(R.id.btnNewCampaign).setOnClickListener(v -> startActivity(new Intent(this, NewCampaignActivity.class)));
         findViewById(R.id.btnBuyCoin).setOnClickListener(v -> buyCoin("coin_pack_1000"));
         loadCampaigns();
+        scheduleDailyReminder();
+    }
+
+    /**
+     * Starts DailyUpdateService every day at 10:00 and 17:00; each hour is its own request code, so
+     * another start replaces the two alarms.
+     */
+    public final void scheduleDailyReminder() {
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        for (int hour : new int[] {10, 17}) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+            PendingIntent operation = PendingIntent.getService(this, hour,
+                    new Intent(this, DailyUpdateService.class), PendingIntent.FLAG_IMMUTABLE);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
+                    AlarmManager.INTERVAL_DAY, operation);
+        }
     }
 
     @Override
