@@ -35,7 +35,6 @@ import java.util.regex.Pattern;
 public class ConnectionUtils {
     public static final Pattern VIDEO_ID = Pattern.compile(
             "^(?:https?://)?(?:www\\.|m\\.)?(?:youtube\\.com/(?:watch\\?(?:.*&)?v=|embed/|video/|shorts/)|youtu\\.be/)([\\w-]{11})(?:[?&#/].*)?$");
-    public static final Pattern PLAIN_ID = Pattern.compile("^[\\w-]{11}$");
     public static final String CHANNEL_ID = "daily_update";
 
     public static boolean isConnected(Context context) {
@@ -58,15 +57,12 @@ public class ConnectionUtils {
     }
 
     /**
-     * The 11-character video id of a YouTube link or of a bare id, or "" for anything else.
+     * The 11-character video id of a YouTube link, or "" for anything else.
      */
     public static String extractVideoId(String input) {
         String text = input == null ? "" : input.trim();
         Matcher matcher = VIDEO_ID.matcher(text);
-        if (matcher.matches()) {
-            return matcher.group(1);
-        }
-        return PLAIN_ID.matcher(text).matches() ? text : "";
+        return matcher.matches() ? matcher.group(1) : "";
     }
 
     public static String createChecksum(String data) {

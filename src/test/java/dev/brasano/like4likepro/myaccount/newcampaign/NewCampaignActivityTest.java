@@ -51,7 +51,7 @@ public class NewCampaignActivityTest {
 
     /** Searches the video by its URL, taps the result and opens the create screen it asks for. */
     public static CreateCampaignActivity openCreate() {
-        NewCampaignActivity search = search("https://www.youtube.com/watch?v=myvideo0001");
+        NewCampaignActivity search = search("https://youtu.be/myvideo0001");
         search.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent create = shadowOf(search).getNextStartedActivity();
         assertTrue(search.isFinishing());
@@ -93,6 +93,12 @@ public class NewCampaignActivityTest {
         waitFor(() -> activity.campaignAdapter.getItemCount() == 12 && !activity.isLoading);
         assertEquals("Cats 12", activity.campaignAdapter.items.get(11).getSourceName());
         assertEquals(View.GONE, activity.pbLoadMore.getVisibility());
+
+        // a one-word query of a video id's length is still text
+        youtube.addVideo("progbasics1", "Programming basics", "Creator");
+        NewCampaignActivity word = search("programming");
+        assertEquals(1, word.campaignAdapter.getItemCount());
+        assertEquals("Programming basics", word.campaignAdapter.items.get(0).getSourceName());
     }
 
     @Test
