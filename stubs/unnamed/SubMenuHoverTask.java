@@ -23,7 +23,7 @@ public class SubMenuHoverTask implements Runnable {
     @Override
     public void run() {
         if (nextMenuEntry != null) {
-            nextMenuEntry.menu.close(true);
+            nextMenuEntry.menu.close(false);
         }
         if (item.isEnabled() && item.hasSubMenu()) {
             menu.performItemAction(item, MenuBuilder.FLAG_KEEP_OPEN_ON_SUBMENU_OPENED);

@@ -7,13 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.support.v4.graphics.PathParser;
 import android.support.v4.graphics.PathParser.PathDataNode;
 import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuItemImpl;
+import android.support.v7.view.menu.MenuPresenter;
+import android.support.v7.view.menu.MenuView;
+import android.support.v7.view.menu.SubMenuBuilder;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -98,12 +105,37 @@ public class LibraryPiecesTest {
         }
     }
 
+    /** A presenter that records how its menu was closed and which submenu it was asked to open. */
+    public static class RecordingPresenter implements MenuPresenter {
+        public Boolean allMenusAreClosing;
+        public SubMenuBuilder openedSubMenu;
+
+        public void initForMenu(Context context, MenuBuilder menu) {}
+        public MenuView getMenuView(ViewGroup root) { return null; }
+        public void updateMenuView(boolean cleared) {}
+        public void setCallback(Callback callback) {}
+        public boolean onSubMenuSelected(SubMenuBuilder subMenu) { openedSubMenu = subMenu; return true; }
+        public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) { this.allMenusAreClosing = allMenusAreClosing; }
+        public boolean flagActionItems() { return false; }
+        public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) { return false; }
+        public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) { return false; }
+        public int getId() { return 0; }
+        public Parcelable onSaveInstanceState() { return null; }
+        public void onRestoreInstanceState(Parcelable state) {}
+    }
+
     @Test
-    public void hoverPostsItsTaskAfter200MsAndHoverExitCancelsIt() {
+    public void lastingHoverClosesOnlyTheNextMenuAndOpensTheSubmenuWhileHoverExitCancelsIt() {
         MenuBuilder menu = new MenuBuilder(RuntimeEnvironment.getApplication());
-        MenuItem item = menu.add("item");
+        MenuItem item = menu.addSubMenu("item").getItem();
+        RecordingPresenter outer = new RecordingPresenter();
+        menu.addMenuPresenter(outer);
+        MenuBuilder nextMenu = new MenuBuilder(RuntimeEnvironment.getApplication());
+        RecordingPresenter next = new RecordingPresenter();
+        nextMenu.addMenuPresenter(next);
         MenuBuilderHolder holder = new MenuBuilderHolder(new Handler(Looper.getMainLooper()));
         holder.showingMenus.add(new MenuBuilderHolder.MenuEntry(menu));
+        holder.showingMenus.add(new MenuBuilderHolder.MenuEntry(nextMenu));
         DelayedMenuItemListener listener = new DelayedMenuItemListener(holder);
 
         Handler handler = holder.subMenuHoverHandler;
@@ -112,10 +144,15 @@ public class LibraryPiecesTest {
         assertTrue(handler.hasMessages(0, menu));
         listener.onItemHoverExit(menu, item);
         assertFalse(handler.hasMessages(0, menu));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(next.allMenusAreClosing);
 
         listener.onItemHoverEnter(menu, item);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(handler.hasMessages(0, menu));
+        assertEquals(Boolean.FALSE, next.allMenusAreClosing);
+        assertNull(outer.allMenusAreClosing);
+        assertEquals(item.getSubMenu(), outer.openedSubMenu);
 
         // a hover over a menu that isn't showing posts nothing
         MenuBuilder hidden = new MenuBuilder(RuntimeEnvironment.getApplication());
