@@ -34,5 +34,6 @@ public class Timer {
         this.duration = SystemClock.elapsedRealtime() - this.start;
         String logTag = this.tag;
         String message = this.name + ": " + this.duration + "";
+        Log.v(logTag, message);
     }
 }

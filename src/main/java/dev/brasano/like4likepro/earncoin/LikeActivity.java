@@ -331,6 +331,15 @@ public class LikeActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // The wait's start stays under "time_counter", so a reopened screen resumes the rest of it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Returning here ends the overlay service started before leaving for YouTube.
@@ -363,6 +372,10 @@ public class LikeActivity extends BaseActivity {
 
             if(!TextUtils.isEmpty(campaign.getThumb()))
                 Picasso.with(mContext).load(campaign.getThumb()).into(thumbnail, null);
+            else {
+                Picasso.with(mContext).cancelRequest(thumbnail);
+                thumbnail.setImageDrawable(null);
+            }
 
             checkSubscription(subscribeCallback);
         }

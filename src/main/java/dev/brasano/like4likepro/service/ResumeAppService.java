@@ -70,6 +70,9 @@ public class ResumeAppService extends Service implements OverlayListener {
             overlay.itemViews.clear();
             overlay = null;
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -107,7 +110,10 @@ public class ResumeAppService extends Service implements OverlayListener {
         showing = false;
         view.setOnClickListener(new ResumeClickListener(this));
 
-        overlay = new OverlayController(this, this);
+        // A later start adds its item to the running overlay, so onDestroy removes every view.
+        if (overlay == null) {
+            overlay = new OverlayController(this, this);
+        }
         overlay.thumbView.clearImage.setImageResource(R.drawable.ic_clear_big);
         overlay.thumbView.thumbImage.setImageResource(R.drawable.bg_sub_thumb);
         Drawable d = overlay.thumbView.thumbImage.getDrawable();
@@ -151,6 +157,10 @@ public class ResumeAppService extends Service implements OverlayListener {
         overlay.windowManager.addView(overlay.thumbView, overlay.thumbView.windowParams);
 
         // Time is in milliseconds. The 30 s default gives 30000 in total with a tick every 1000.
+        // A later start replaces the running countdown.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new WatchVideoTimer(this, watchVideoTime * 1000, 1000);
         countDownTimer.start();
 

@@ -17,6 +17,7 @@ import android.os.Looper;
 
 import dev.brasano.like4likepro.R;
 import dev.brasano.like4likepro.basemodel.CampaignInfo;
+import dev.brasano.like4likepro.earncoin.view.ListCampaignAdapter;
 
 import java.time.Duration;
 
@@ -80,6 +81,21 @@ public class MainActivityTest {
         assertEquals(0, like.getIntExtra("category_value", -1));
         assertEquals(0, like.getIntExtra("country_value", -1));
         assertFalse(like.getBooleanExtra("isLiked", true));
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfItsPreviousCampaign() {
+        addCampaigns("owner3@example.com", 1);
+        backend.addCampaign("owner3@example.com", "", "", 5, "1", "2");
+        MainActivity main = openMain("viewer3@example.com");
+        ListCampaignAdapter.ViewHolder row = (ListCampaignAdapter.ViewHolder) main.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Video 0", row.videoName.getText().toString());
+        row.thumb.setImageResource(R.drawable.bg_sub_thumb);
+
+        main.adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.videoName.getText().toString());
+        assertEquals("", row.videoId.getText().toString());
+        assertNull(row.thumb.getDrawable());
     }
 
     @Test

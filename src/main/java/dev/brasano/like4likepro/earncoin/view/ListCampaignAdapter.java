@@ -199,25 +199,35 @@ public class ListCampaignAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         /**
-         * An empty thumb, name, user or id leaves that view's current content unchanged. An empty
-         * category or country hides its view instead.
+         * An empty thumb, name, user or id clears that view, so a recycled row keeps nothing of the
+         * campaign it showed before. An empty category or country hides its view instead.
          */
         public void bind(final CampaignInfo campaignInfo, int position) {
 
             if (!TextUtils.isEmpty(campaignInfo.getThumb()))
                 Picasso.with(ListCampaignAdapter.this.mContext).load(campaignInfo.getThumb()).into(thumb, null);
+            else {
+                Picasso.with(ListCampaignAdapter.this.mContext).cancelRequest(thumb);
+                thumb.setImageDrawable(null);
+            }
 
             if (!TextUtils.isEmpty(campaignInfo.getSourceName())) {
                 // The source name is parsed as HTML markup, not shown as plain text.
                 videoName.setText(Html.fromHtml(campaignInfo.getSourceName()));
+            } else {
+                videoName.setText("");
             }
 
             if (!TextUtils.isEmpty(campaignInfo.getUserName())) {
                 userName.setText(RequestHelper.newStringBuilder("User : ").append(campaignInfo.getUserName()).toString());
+            } else {
+                userName.setText("");
             }
 
             if (!TextUtils.isEmpty(campaignInfo.getSourceId())) {
                 videoId.setText(RequestHelper.newStringBuilder("Id : ").append(campaignInfo.getSourceId()).toString());
+            } else {
+                videoId.setText("");
             }
 
             if (!TextUtils.isEmpty(campaignInfo.getTypeDisplay())) {

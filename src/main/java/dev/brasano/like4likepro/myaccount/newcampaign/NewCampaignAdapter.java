@@ -77,13 +77,18 @@ public class NewCampaignAdapter extends BaseRecyclerAdapter<CampaignResult> {
             if (!TextUtils.isEmpty(data.getThumb())){
                 Picasso.with(mContext).load(data.getThumb()).into(ivThumb, null);
             } else {
+                Picasso.with(mContext).cancelRequest(ivThumb);
                 ivThumb.setImageResource(R.mipmap.ic_done);
             }
             if (!TextUtils.isEmpty(data.getSourceName())){
                 tvSourceName.setText(data.getSourceName());
+            } else {
+                tvSourceName.setText("");
             }
             if (!TextUtils.isEmpty(data.getSourceId())){
                 tvSourceId.setText(data.getSourceId());
+            } else {
+                tvSourceId.setText("");
             }
             ivState.setVisibility(View.GONE);
             tvState.setVisibility(View.GONE);
