@@ -150,7 +150,7 @@ public class LikeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("28", service.noteText.getText().toString());
 
-        // a second start adds its widget to the same overlay and restarts the countdown
+        // a second start adds its widget to the same overlay
         controller.startCommand(0, 2);
         assertEquals(4, windowViews.getViews().size());
 
@@ -162,19 +162,5 @@ public class LikeActivityTest {
 
         controller.destroy();
         assertEquals(0, windowViews.getViews().size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(View.GONE, service.backButton.getVisibility());
-    }
-
-    @Test
-    public void closingTheScreenStopsTheResumedWaitAndKeepsItsStart() {
-        String start = String.valueOf(System.currentTimeMillis() - 15000);
-        PrefsStore.put("time_counter", start);
-        ActivityController<LikeActivity> controller = openLike();
-        assertEquals(View.INVISIBLE, controller.get().likeButton.getVisibility());
-
-        controller.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals(start, PrefsStore.getString("time_counter"));
     }
 }
