@@ -84,7 +84,7 @@ public class GoogleSignInUtils {
             statusCode = SIGN_IN_FAILED;
         }
         Status status = new Status(statusCode, statusMessage(statusCode));
-        if (!status.Lr()) {
+        if (!status.isSuccess()) {
             return new SignInResult(null, status);
         }
         saveAccount(account);
@@ -115,9 +115,9 @@ public class GoogleSignInUtils {
             return;
         }
         PreferenceManager.getDefaultSharedPreferences(storeContext).edit()
-                .putString(KEY_EMAIL, account.KGa)
-                .putString(KEY_GIVEN_NAME, account.LGa)
-                .putString(KEY_PHOTO_URL, account.MGa == null ? null : account.MGa.toString())
+                .putString(KEY_EMAIL, account.email)
+                .putString(KEY_GIVEN_NAME, account.givenName)
+                .putString(KEY_PHOTO_URL, account.photoUrl == null ? null : account.photoUrl.toString())
                 .apply();
     }
 

@@ -70,9 +70,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * views become visible right away without waiting for that result.
      */
     public final void startSignIn(String errorMessage) {
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.ZGa);
-        builder.vq();
-        builder.wq();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestEmail();
+        builder.requestProfile();
 
         GoogleSignInOptions signInOptions = builder.build();
 
@@ -193,9 +193,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         signInButton.setOnClickListener(this);
 
         // init helper
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.ZGa);
-        builder.vq();
-        builder.wq();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestEmail();
+        builder.requestProfile();
         GoogleSignInOptions signInOptions = builder.build();
         signInHelper = ServiceLocator.createSignInHelper(this, signInOptions);
 
@@ -204,14 +204,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         GoogleSignInAccount lastSignedInAccount = ServiceLocator.getLastSignedInAccount(this);
         if (lastSignedInAccount != null) {
             // The account is applied to the shared YouTube helper before the backend login starts.
-            SubExApplication.setAccount(lastSignedInAccount.jc());
+            SubExApplication.setAccount(lastSignedInAccount.getAccount());
             String accountLabel = "SubEx account name: " + SubExApplication.youTubeHelper.accountName;
-            String userName = lastSignedInAccount.KGa;
-            Uri photoUri = lastSignedInAccount.MGa;
+            String userName = lastSignedInAccount.email;
+            Uri photoUri = lastSignedInAccount.photoUrl;
             // With no photo URI, a fixed default avatar URL is used.
             String avatar = photoUri == null ? "https://photos.example/default-avatar/" +
                     "photo.jpg?sz=50" : photoUri.toString();
-            String givenName = lastSignedInAccount.LGa;
+            String givenName = lastSignedInAccount.givenName;
 
             requestLogin(userName, avatar, givenName);
         } else {
@@ -298,9 +298,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // The signed in account is stored in the result.
                 if (signInResult == null) {
                     // The intent was not from Google Sign In
-                    task = ServiceLocator.failed(ServiceLocator.exceptionFor(Status.hHa));
+                    task = ServiceLocator.failed(ServiceLocator.exceptionFor(Status.RESULT_INTERNAL_ERROR));
 
-                } else if (signInResult.getStatus().Lr()) {
+                } else if (signInResult.getStatus().isSuccess()) {
                     GoogleSignInAccount signedInAccount = signInResult.account;
                     if (signedInAccount != null) {
                         task = ServiceLocator.completed(signedInAccount);
@@ -315,19 +315,19 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
                 try {
                     GoogleSignInAccount account = task.getResult(ApiException.class);
-                    String accountName = account.KGa;
+                    String accountName = account.email;
                     // These three values are saved before the backend call so that request 1001
                     // can read them back.
                     PrefsStore.put("accountName", accountName);
 
-                    Account account1 = account.jc();
+                    Account account1 = account.getAccount();
                     SubExApplication.setAccount(account1);
                     String accountLabel = "SubEx account name: " + SubExApplication.youTubeHelper.accountName;
 
-                    Uri uri = account.MGa;
+                    Uri uri = account.photoUrl;
                     String avatar = uri == null ? "https://photos.example/default-avatar/photo.jpg?sz=50" : uri.toString();
                     PrefsStore.put("pref_account_thumb_url", avatar);
-                    String givenName = account.LGa;
+                    String givenName = account.givenName;
                     PrefsStore.put("pref_account_displayed_name", givenName);
 
                     // When offline, the account data stays stored but LoginTask is not started,

@@ -390,7 +390,7 @@ public class LikeActivity extends BaseActivity {
         String videoLink = videoId;
         GoogleSignInAccount account = ServiceLocator.getLastSignedInAccount(context);
         if (account != null) {
-            SubExApplication.setAccount(account.jc());
+            SubExApplication.setAccount(account.getAccount());
             String msg = "SubEx account name: " + SubExApplication.youTubeHelper.accountName;
         }
         // The lookup uses whatever videoId holds at call time, so it must be set before calling.

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.common.api.Status (the outcome of a
-// Play-services call), with the obfuscated member names the app calls.
+// Play-services call), with the members the app calls.
 package com.google.android.gms.common.api;
 
 /**
@@ -7,8 +7,8 @@ package com.google.android.gms.common.api;
  */
 public class Status {
 
-    /** An internal error (RESULT_INTERNAL_ERROR, code 8). */
-    public static final Status hHa = new Status(8, "Internal error");
+    /** An internal error (code 8). */
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, "Internal error");
 
     public final int statusCode;
     public final String statusMessage;
@@ -22,8 +22,8 @@ public class Status {
         this.statusMessage = statusMessage;
     }
 
-    /** Whether the call succeeded (isSuccess). */
-    public boolean Lr() {
+    /** Whether the call succeeded. */
+    public boolean isSuccess() {
         return statusCode <= 0;
     }
 

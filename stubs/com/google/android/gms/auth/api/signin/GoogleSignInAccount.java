@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.auth.api.signin.GoogleSignInAccount
-// (a signed-in Google account), with the obfuscated member names the app calls.
+// (a signed-in Google account), with the members the app calls.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -15,25 +15,25 @@ public class GoogleSignInAccount implements Parcelable {
     /** The account type of every Google account on the device. */
     public static final String ACCOUNT_TYPE = "com.google";
 
-    /** The account's e-mail, used as the account name (getEmail). */
-    public final String KGa;
-    /** The given/display name (getGivenName). */
-    public final String LGa;
-    /** The profile photo, or null (getPhotoUrl). */
-    public final Uri MGa;
+    /** The account's e-mail, used as the account name. */
+    public final String email;
+    /** The given/display name. */
+    public final String givenName;
+    /** The profile photo, or null. */
+    public final Uri photoUrl;
 
     public GoogleSignInAccount(String email, String givenName, Uri photoUrl) {
-        KGa = email;
-        LGa = givenName;
-        MGa = photoUrl;
+        this.email = email;
+        this.givenName = givenName;
+        this.photoUrl = photoUrl;
     }
 
-    /** The device account this sign-in is for (getAccount), or null without an e-mail. */
-    public Account jc() {
-        if (KGa == null || KGa.isEmpty()) {
+    /** The device account this sign-in is for, or null without an e-mail. */
+    public Account getAccount() {
+        if (email == null || email.isEmpty()) {
             return null;
         }
-        return new Account(KGa, ACCOUNT_TYPE);
+        return new Account(email, ACCOUNT_TYPE);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(KGa);
-        dest.writeString(LGa);
-        dest.writeParcelable(MGa, flags);
+        dest.writeString(email);
+        dest.writeString(givenName);
+        dest.writeParcelable(photoUrl, flags);
     }
 
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {

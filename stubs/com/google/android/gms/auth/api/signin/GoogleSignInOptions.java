@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.auth.api.signin.GoogleSignInOptions
-// (the sign-in configuration), with the obfuscated member names the app calls.
+// (the sign-in configuration), with the members the app calls.
 package com.google.android.gms.auth.api.signin;
 
 /**
@@ -8,8 +8,8 @@ package com.google.android.gms.auth.api.signin;
  */
 public class GoogleSignInOptions {
 
-    /** The default sign-in: account id and basic profile (DEFAULT_SIGN_IN). */
-    public static final GoogleSignInOptions ZGa = new GoogleSignInOptions(true, false, true);
+    /** The default sign-in: account id and basic profile. */
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(true, false, true);
 
     public final boolean requestId;
     public final boolean requestEmail;
@@ -33,14 +33,14 @@ public class GoogleSignInOptions {
             requestProfile = options.requestProfile;
         }
 
-        /** Asks for the account's e-mail address (requestEmail). */
-        public Builder vq() {
+        /** Asks for the account's e-mail address. */
+        public Builder requestEmail() {
             requestEmail = true;
             return this;
         }
 
-        /** Asks for the basic profile: display name and photo (requestProfile). */
-        public Builder wq() {
+        /** Asks for the basic profile: display name and photo. */
+        public Builder requestProfile() {
             requestProfile = true;
             return this;
         }
