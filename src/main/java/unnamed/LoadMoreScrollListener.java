@@ -33,6 +33,6 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         activity.pbLoadMore.setVisibility(View.VISIBLE);
-        NewCampaignActivity.loadNextPage(activity);
+        activity.loadNextPage();
     }
 }

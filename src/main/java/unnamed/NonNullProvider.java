@@ -9,7 +9,6 @@ public final class NonNullProvider implements InstanceFactory {
 
   @Override
   public final Object get() {
-    ProvidedInstance source = this.source;
     // Every call returns the one instance passed at construction and checks it against null each
     // time.
     ServiceLocator.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");

@@ -13,7 +13,7 @@ public class Timer {
     public Timer(String name, String tag){
         this.name = name;
         this.tag = tag;
-        this.disabled = !Log.isLoggable(tag, 2);
+        this.disabled = !Log.isLoggable(tag, Log.VERBOSE);
     }
 
     public synchronized void start() {
@@ -32,8 +32,6 @@ public class Timer {
             return;
         }
         this.duration = SystemClock.elapsedRealtime() - this.start;
-        String logTag = this.tag;
-        String message = this.name + ": " + this.duration + "";
-        Log.v(logTag, message);
+        Log.v(this.tag, this.name + ": " + this.duration);
     }
 }

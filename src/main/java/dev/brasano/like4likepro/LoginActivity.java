@@ -1,6 +1,5 @@
 package dev.brasano.like4likepro;
 
-import android.accounts.Account;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -153,9 +152,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 // no-implementation intent. Only the action set on the intent tells these apart.
                 switch (SwitchMaps.signInImplementation[signInHelper.getImplementationType() - 1]) {
                     case 1: {
-                        GoogleSignInOptions fallbackOptions = signInHelper.signInOptions;
                         GoogleSignInUtils.logger.debug("getFallbackSignInIntent()");
-                        intent = GoogleSignInUtils.getSignInIntent(helperContext, fallbackOptions);
+                        intent = GoogleSignInUtils.getSignInIntent(helperContext, signInHelper.signInOptions);
                         intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                         break;
                     }
@@ -163,9 +161,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         intent = GoogleSignInUtils.getSignInIntent(helperContext, signInHelper.signInOptions);
                         break;
                     default: {
-                        GoogleSignInOptions noImplOptions = signInHelper.signInOptions;
                         GoogleSignInUtils.logger.debug("getNoImplementationSignInIntent()");
-                        intent = GoogleSignInUtils.getSignInIntent(helperContext, noImplOptions);
+                        intent = GoogleSignInUtils.getSignInIntent(helperContext, signInHelper.signInOptions);
                         intent.setAction("com.google.android.gms.auth.NO_IMPL");
                         break;
                     }
@@ -188,8 +185,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         mainLayout = (RelativeLayout) findViewById(R.id.activity_main);
 
         signInButton = (SignInButton) findViewById(R.id.sign_in_button);
-        // 0 is SignInButton.SIZE_STANDARD.
-        signInButton.setSize(0);
+        signInButton.setSize(SignInButton.SIZE_STANDARD);
         signInButton.setOnClickListener(this);
 
         // init helper
@@ -205,7 +201,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (lastSignedInAccount != null) {
             // The account is applied to the shared YouTube helper before the backend login starts.
             SubExApplication.setAccount(lastSignedInAccount.getAccount());
-            String accountLabel = "SubEx account name: " + SubExApplication.youTubeHelper.accountName;
             String userName = lastSignedInAccount.email;
             Uri photoUri = lastSignedInAccount.photoUrl;
             // With no photo URI, a fixed default avatar URL is used.
@@ -320,9 +315,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     // can read them back.
                     PrefsStore.put("accountName", accountName);
 
-                    Account account1 = account.getAccount();
-                    SubExApplication.setAccount(account1);
-                    String accountLabel = "SubEx account name: " + SubExApplication.youTubeHelper.accountName;
+                    SubExApplication.setAccount(account.getAccount());
 
                     Uri uri = account.photoUrl;
                     String avatar = uri == null ? "https://photos.example/default-avatar/photo.jpg?sz=50" : uri.toString();
@@ -339,7 +332,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
 
                 } catch (ApiException e) {
-                    String failure = "signInResult:failed code=" + e.getStatusCode();
                     showMessage(R.string.auth_fail);
                 }
 

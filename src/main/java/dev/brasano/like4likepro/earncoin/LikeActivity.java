@@ -142,10 +142,6 @@ public class LikeActivity extends BaseActivity {
         activity.openYoutubeVideo();
     }
 
-    public static String getLogTag(LikeActivity activity) {
-        return activity.TAG;
-    }
-
     public static TextView getTimeCountView(LikeActivity activity) {
         return activity.timeCountView;
     }
@@ -192,10 +188,6 @@ public class LikeActivity extends BaseActivity {
     }
 
     public static void deliverMessage(LikeActivity activity, String message) {
-        activity.showMessage(message);
-    }
-
-    public static void relayMessage(LikeActivity activity, String message) {
         activity.showMessage(message);
     }
 
@@ -310,7 +302,6 @@ public class LikeActivity extends BaseActivity {
             long time = System.currentTimeMillis();
             long prefTime = Long.valueOf(prefTimeCounter);
             long gap = time - prefTime;
-            String msg = "time : " + time + "   prefTime : " + prefTime + " duration :" + gap;
 
             // Resumes a countdown saved under "time_counter" as epoch milliseconds, only when that
             // moment is in the past and less than one full timer period ago. For example, with
@@ -386,15 +377,12 @@ public class LikeActivity extends BaseActivity {
      * Otherwise the account set earlier is used. The result goes to the given callback.
      */
     public final void checkSubscription(ResultCallback<Boolean> callback){
-        Context context = LikeActivity.this;
-        String videoLink = videoId;
-        GoogleSignInAccount account = ServiceLocator.getLastSignedInAccount(context);
+        GoogleSignInAccount account = ServiceLocator.getLastSignedInAccount(this);
         if (account != null) {
             SubExApplication.setAccount(account.getAccount());
-            String msg = "SubEx account name: " + SubExApplication.youTubeHelper.accountName;
         }
         // The lookup uses whatever videoId holds at call time, so it must be set before calling.
-        SubscriptionManager.getInstance(SubExApplication.youTubeHelper).subscribe(videoLink, callback);
+        SubscriptionManager.getInstance(SubExApplication.youTubeHelper).subscribe(videoId, callback);
     }
 
     /*

@@ -64,7 +64,6 @@ public class LeaderBoardActivity extends BaseActivity {
         // goes through it.
         bottomNav.setOnNavigationItemSelectedListener(navListener);
         bottomNav.setSelectedItemId(R.id.action_like);
-        BottomNavigationView navigationView = bottomNav;
         String name = getString(R.string.LeaderBoard);
         // The title is set after setSupportActionBar so it lands on the bound toolbar.
         getSupportActionBar().setTitle(name);

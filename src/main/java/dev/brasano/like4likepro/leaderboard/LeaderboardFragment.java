@@ -60,7 +60,6 @@ public class LeaderboardFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        String tag = TAG;
         // The arguments must hold a "leaderType" entry. Null arguments throw here.
         leaderType = (LeaderBoardAdapter.LeaderType) getArguments().get("leaderType");
         // The page size, sent as maxResult.
@@ -94,13 +93,10 @@ public class LeaderboardFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        LeaderBoardAdapter currentAdapter = adapter;
-        List<LeaderboardEntry> currentData = currentAdapter.data;
-
-        if (currentData != null && currentData.size() > 0) {
-            int size = currentAdapter.data.size();
-            currentAdapter.data.clear();
-            currentAdapter.notifyItemRangeRemoved(0, size);
+        if (adapter.data != null && adapter.data.size() > 0) {
+            int size = adapter.data.size();
+            adapter.data.clear();
+            adapter.notifyItemRangeRemoved(0, size);
         }
         int maxResult = 10;
         lastUserId = "-1";

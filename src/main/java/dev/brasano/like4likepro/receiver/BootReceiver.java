@@ -12,6 +12,5 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String tag = TAG;
     }
 }

@@ -10,7 +10,6 @@ import dev.brasano.like4likepro.earncoin.MainActivity;
 import java.util.Calendar;
 
 import unnamed.ConnectionUtils;
-import unnamed.RequestHelper;
 
 /**
  * Shows an open-app notification only when started within one minute of 10:00 or 17:00, device
@@ -28,15 +27,11 @@ public class DailyUpdateService extends Service {
 
     @Override
     public void onDestroy() {
-        String tag = TAG;
         super.onDestroy();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String tag = TAG;
-        RequestHelper.newBuilder("isRunning ").append(isRunning).toString();
-
         isRunning = true;
 
         // One Calendar is reused, and only hour, minute and second are overwritten, so

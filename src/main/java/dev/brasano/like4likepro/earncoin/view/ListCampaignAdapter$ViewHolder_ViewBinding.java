@@ -26,7 +26,7 @@ public class ListCampaignAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", TextView.class);
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
         target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tvCategory, "field 'tvCategory'", TextView.class);
-        TextView view = Utils.findRequiredViewAsType(source, R.id.tvCoin, "field 'tvCoin'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tvCoin, "field 'tvCoin'", TextView.class);
         target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tvCountry, "field 'tvCountry'", TextView.class);
     }
 

@@ -212,10 +212,6 @@ public class CreateCampaignActivity extends BaseActivity {
         activity.showMessage(str);
     }
 
-    public static void showMessage2(CreateCampaignActivity activity, String str) {
-        activity.showMessage(str);
-    }
-
     public static void showMessageRes(CreateCampaignActivity activity, int i) {
         activity.showMessageRes(i);
     }

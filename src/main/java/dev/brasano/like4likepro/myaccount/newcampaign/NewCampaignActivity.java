@@ -105,8 +105,7 @@ public class NewCampaignActivity extends BaseActivity {
             // Clears the in-flight flag, since this lookup reports through searchCallback rather
             // than the paging callback.
             isLoading = false;
-            ResultCallback resultCallback = searchCallback;
-            SubscriptionManager.getInstance(SubExApplication.youTubeHelper).searchCampaigns(campId, resultCallback);
+            SubscriptionManager.getInstance(SubExApplication.youTubeHelper).searchCampaigns(campId, searchCallback);
             return true;
         }
         return false;
@@ -127,10 +126,7 @@ public class NewCampaignActivity extends BaseActivity {
      */
     public final void loadNextPage() {
         isLoading = true;
-        String query = searchQuery;
-        String token = nextPageToken;
-        ResultCallback resultCallback = loadMoreCallback;
-        SubscriptionManager.getInstance(SubExApplication.youTubeHelper).loadMoreCampaigns(query, token, resultCallback);
+        SubscriptionManager.getInstance(SubExApplication.youTubeHelper).loadMoreCampaigns(searchQuery, nextPageToken, loadMoreCallback);
     }
 
     // In mode "0" the input must be a video URL; otherwise a non-URL input is searched as text.
@@ -149,33 +145,11 @@ public class NewCampaignActivity extends BaseActivity {
         activity.openCreateCampaign(campaignResult);
     }
 
-    /**
-     * getTag and getTag2 both return the same TAG.
-     */
     public static String getTag(NewCampaignActivity activity) {
         return activity.TAG;
     }
 
-    public static String getTag2(NewCampaignActivity activity) {
-        return activity.TAG;
-    }
-
-    /**
-     * Same steps as the instance loadNextPage. Change both together.
-     */
-    public static void loadNextPage(NewCampaignActivity activity) {
-        activity.isLoading = true;
-        String query = activity.searchQuery;
-        String token = activity.nextPageToken;
-        ResultCallback resultCallback = activity.loadMoreCallback;
-        SubscriptionManager.getInstance(SubExApplication.youTubeHelper).loadMoreCampaigns(query, token, resultCallback);
-    }
-
     public static void showMessage(NewCampaignActivity activity, String str) {
-        activity.showMessage(str);
-    }
-
-    public static void showMessage2(NewCampaignActivity activity, String str) {
         activity.showMessage(str);
     }
 }
