@@ -271,7 +271,7 @@ abstract class RemoteTask {
 interface ViewListener {}
 interface RenderInfo {}
 interface VideoControl {}
-interface Binder2 {}
+interface CallbackBinder {}
 
 abstract class BaseProxy {
     abstract Parcel obtainData();
@@ -279,7 +279,7 @@ abstract class BaseProxy {
     abstract Parcel transact(int code, Parcel data) throws RemoteException;
 }
 
-abstract class Binder2Proxy extends BaseProxy implements Binder2 {}
+abstract class CallbackBinderProxy extends BaseProxy implements CallbackBinder {}
 
 class WrappedObject<T> {
     WrappedObject(T object) {}
@@ -407,6 +407,6 @@ interface BlockTransform {
     void transform(byte[] input, byte[] output);
 }
 
-interface Settings2 {}
+interface PermutationSettings {}
 interface HeaderPart {}
 interface BodyPart {}

@@ -21,8 +21,7 @@ public final class AdsJsonParser implements JsonResponseParser {
             throw new zzalj("process json failed");
         }
 
-        json = ((JSONObject) json).getJSONObject("json");
-        JSONArray list = ((JSONObject) json).getJSONArray("ads");
+        JSONArray list = obj.getJSONObject("json").getJSONArray("ads");
         return new AdList<>(list);
     }
 }

@@ -21,7 +21,7 @@ public class CardStrokeHelper {
     }
 
     /**
-     * Adds strokeWidth to each side of the card's content padding before passing it to g. For
+     * Adds strokeWidth to each side of the card's content padding before setting it. For
      * example, left padding 8 with a stroke of 2 gives 10.
      */
     public final void updateContentPadding() {

@@ -8,8 +8,8 @@ public final class ContextStringFactory implements Provider {
     public final Lazy<Context> contextProvider;
     public final Lazy<String> stringProvider;
 
-    public ContextStringFactory(Lazy<Context> lazy, Lazy<String> stringProvider) {
-        this.contextProvider = lazy;
+    public ContextStringFactory(Lazy<Context> contextProvider, Lazy<String> stringProvider) {
+        this.contextProvider = contextProvider;
         this.stringProvider = stringProvider;
     }
 

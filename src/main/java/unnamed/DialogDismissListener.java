@@ -7,8 +7,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final boolean showSurveyOnDismiss;
     public final Context context;
 
-    public DialogDismissListener(boolean z, Context context) {
-        this.showSurveyOnDismiss = z;
+    public DialogDismissListener(boolean showSurveyOnDismiss, Context context) {
+        this.showSurveyOnDismiss = showSurveyOnDismiss;
         this.context = context;
     }
 

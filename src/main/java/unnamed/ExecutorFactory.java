@@ -8,8 +8,8 @@ public final class ExecutorFactory implements Provider {
     public final Lazy<Executor> executorProvider;
     public final Lazy<Dependency> dependencyProvider;
 
-    public ExecutorFactory(Lazy<Executor> lazy, Lazy<Dependency> dependencyProvider) {
-        this.executorProvider = lazy;
+    public ExecutorFactory(Lazy<Executor> executorProvider, Lazy<Dependency> dependencyProvider) {
+        this.executorProvider = executorProvider;
         this.dependencyProvider = dependencyProvider;
     }
 

@@ -64,18 +64,18 @@ public final class KmsEnvelopeAeadKeyManager
         builder.copyOnWrite();
         // The version is left at its cleared default.
         KmsEnvelopeAeadKeyProto.clearVersion((KmsEnvelopeAeadKeyProto) builder.instance);
-        return (KmsEnvelopeAeadKeyProto) builder.build();
+        return builder.build();
     }
 
     @Override
     public final KeyProto parseKey(zzdmq byteString) throws zzdoj {
         // Bytes that cannot be parsed throw zzdoj.
-        return ( KmsEnvelopeAeadKeyProto) ProtoMessage.parseFrom( KmsEnvelopeAeadKeyProto.DEFAULT_INSTANCE, byteString);
+        return ProtoMessage.parseFrom( KmsEnvelopeAeadKeyProto.DEFAULT_INSTANCE, byteString);
     }
 
     @Override
     public final KeyProto parseKeyFormat(zzdmq byteString)
             throws zzdoj {
-        return ( KmsEnvelopeAeadKeyFormat) ProtoMessage.parseFrom( KmsEnvelopeAeadKeyFormat.DEFAULT_INSTANCE, byteString);
+        return ProtoMessage.parseFrom( KmsEnvelopeAeadKeyFormat.DEFAULT_INSTANCE, byteString);
     }
 }

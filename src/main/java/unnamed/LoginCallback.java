@@ -19,16 +19,16 @@ public class LoginCallback implements Callback {
     }
     @Override
     public void onResponse(BaseResponse response) {
-        final LoginResponse response1 = (LoginResponse) response;
-        LoginActivity.storeLoginResponseFor(activity, response1);
+        final LoginResponse loginResponse = (LoginResponse) response;
+        LoginActivity.storeLoginResponseFor(activity, loginResponse);
         activity.dismissProgress();
-        if(response1.apiKey != null && response1.apiKey.size() > 0) {
-            Session.apiKey = response1.apiKey.get(0);
+        if(loginResponse.apiKey != null && loginResponse.apiKey.size() > 0) {
+            Session.apiKey = loginResponse.apiKey.get(0);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(SubExApplication.appContext).edit();
-            editor.putString("pref_api_keys", new JsonSerializer().toJson(response1.apiKey));
+            editor.putString("pref_api_keys", new JsonSerializer().toJson(loginResponse.apiKey));
             editor.apply();
-            if(response1.userInfor.Lic != null && response1.userInfor.Lic.equals("1")){
-                LoginActivity.showRewardDialogFor(activity, response1.userInfor.point);
+            if(loginResponse.userInfor.Lic != null && loginResponse.userInfor.Lic.equals("1")){
+                LoginActivity.showRewardDialogFor(activity, loginResponse.userInfor.point);
             } else {
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);

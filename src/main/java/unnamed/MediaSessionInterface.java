@@ -17,7 +17,7 @@ public interface MediaSessionInterface extends IInterface {
                 IInterface iin = obj.queryLocalInterface("android.support.v4.media.session.IMediaSession");
                 // A binder from the same process is returned as its local object. Any other binder
                 // is wrapped in a Proxy that makes calls across processes.
-                return (MediaSessionInterface) (iin != null && iin instanceof MediaSessionInterface ? (MediaSessionInterface) iin : new Proxy(obj));
+                return iin != null && iin instanceof MediaSessionInterface ? (MediaSessionInterface) iin : new Proxy(obj);
             }
         }
 

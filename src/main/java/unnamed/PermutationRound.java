@@ -16,7 +16,7 @@ public final class PermutationRound implements BlockTransform {
     * No null check is made. A null state only shows up as a NullPointerException when transform
     * reads its first word.
     */
-   public PermutationRound(State state, Settings2 settings) {
+   public PermutationRound(State state, PermutationSettings settings) {
       this.state = state;
    }
 

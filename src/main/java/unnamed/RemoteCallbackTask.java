@@ -14,13 +14,13 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class RemoteCallbackTask extends RemoteTask {
 
-    public final Binder2 binder;
+    public final CallbackBinder binder;
 
     public final Runnable onDone;
 
     public final Executor executor;
 
-    public RemoteCallbackTask(Binder2 binder, Runnable onDone, Executor executor) {
+    public RemoteCallbackTask(CallbackBinder binder, Runnable onDone, Executor executor) {
         this.binder = binder;
         this.onDone = onDone;
         this.executor = executor;
@@ -70,11 +70,10 @@ public final class RemoteCallbackTask extends RemoteTask {
         // The binder transaction runs on the executor, never on the thread calling execute().
         executor.execute(() -> {
             try {
-                Binder2 remote = binder;
                 WrappedObject<Runnable> wrapped = new WrappedObject<>(cleanup);
-                // The cast requires the binder to be a Binder2Proxy; only RemoteException is
+                // The cast requires the binder to be a CallbackBinderProxy; only RemoteException is
                 // caught below.
-                BaseProxy proxy = (Binder2Proxy) remote;
+                BaseProxy proxy = (CallbackBinderProxy) binder;
                 Parcel data = proxy.obtainData();
                 ParcelCodec.writeBinder(data, wrapped);
                 // Transaction code 2; the cleanup goes across as a binder so the remote side can

@@ -7,8 +7,8 @@ import java.util.Set;
 public final class SetProviderFactory implements Provider {
     public final Lazy<Set<Wrapper<Lifecycle>>> lifecycleSet;
 
-    public SetProviderFactory(Lazy<Set<Wrapper<Lifecycle>>> lazy) {
-        this.lifecycleSet = lazy;
+    public SetProviderFactory(Lazy<Set<Wrapper<Lifecycle>>> lifecycleSet) {
+        this.lifecycleSet = lifecycleSet;
     }
 
     @Override

@@ -16,15 +16,15 @@ public class SubViewCallback implements Callback {
     }
     @Override
     public void onResponse(BaseResponse response) {
-        SubViewResponse response1 = (SubViewResponse) response;
+        SubViewResponse subViewResponse = (SubViewResponse) response;
         checkLikeCallback.activity.dismissProgress();
-        if(response1 != null ){
-            if(response1.success.equals("true") && !checkLikeCallback.activity.isFinishing()) {
+        if(subViewResponse != null ){
+            if(subViewResponse.success.equals("true") && !checkLikeCallback.activity.isFinishing()) {
                 String point_receive = PrefsStore.getString("pref_config_coin_receive_campaign");
                 ConnectionUtils.showDialog(LikeActivity.getActivityContext(checkLikeCallback.activity), checkLikeCallback.activity.getString(R.string.string_title_like_success),
                         checkLikeCallback.activity.getString(R.string.string_content_sub_channel_success), point_receive, true);
-                PrefsStore.putLong("pref_user_point", response1.point);
-                LikeActivity.getCoinView(checkLikeCallback.activity).setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(response1.point))));
+                PrefsStore.putLong("pref_user_point", subViewResponse.point);
+                LikeActivity.getCoinView(checkLikeCallback.activity).setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(subViewResponse.point))));
                 checkLikeCallback.activity.startOverlayService(LikeActivity.getActivityContext(checkLikeCallback.activity), true);
             }
         }

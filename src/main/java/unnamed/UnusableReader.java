@@ -11,7 +11,7 @@ public final class UnusableReader extends Reader {
     }
 
     @Override
-    public int read(char[] chars, int i, int i2) throws IOException {
+    public int read(char[] buffer, int offset, int length) throws IOException {
         throw new AssertionError();
     }
 

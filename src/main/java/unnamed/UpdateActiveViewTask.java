@@ -6,9 +6,9 @@ public final class UpdateActiveViewTask implements Runnable {
     public final AdWebView adWebView;
     public final JSONObject json;
 
-    public UpdateActiveViewTask(AdWebView adWebView, JSONObject jSONObject) {
+    public UpdateActiveViewTask(AdWebView adWebView, JSONObject json) {
         this.adWebView = adWebView;
-        this.json = jSONObject;
+        this.json = json;
     }
 
     @Override

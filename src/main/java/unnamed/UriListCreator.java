@@ -8,39 +8,39 @@ import java.util.ArrayList;
 
 public final class UriListCreator implements Parcelable.Creator {
     @Override
-    public final Object[] newArray(int i) {
-        return new UriListParcel[i];
+    public final Object[] newArray(int size) {
+        return new UriListParcel[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned position bounds this object's fields and is used as the loop limit.
         int end = ServiceLocator.validateObjectHeader(parcel);
-        Uri uri = null;
-        Uri uri2 = null;
-        ArrayList arrayList = null;
+        Uri first = null;
+        Uri second = null;
+        ArrayList items = null;
         // Fields may arrive in any order, and unknown ids are skipped, so extra fields do not
         // break reading.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits of the header carry the field id.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    uri = ServiceLocator.createParcelable(parcel, readInt, Uri.CREATOR);
+                    first = ServiceLocator.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 2:
-                    uri2 = ServiceLocator.createParcelable(parcel, readInt, Uri.CREATOR);
+                    second = ServiceLocator.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 3:
-                    arrayList = ServiceLocator.createTypedList(parcel, readInt, UriListItem.CREATOR);
+                    items = ServiceLocator.createTypedList(parcel, header, UriListItem.CREATOR);
                     break;
                 default:
-                    ServiceLocator.skipUnknownField(parcel, readInt);
+                    ServiceLocator.skipUnknownField(parcel, header);
                     break;
             }
         }
         ServiceLocator.ensureAtEnd(parcel, end);
         // Any field the parcel did not contain is passed as null.
-        return new UriListParcel(uri, uri2, arrayList);
+        return new UriListParcel(first, second, items);
     }
 }

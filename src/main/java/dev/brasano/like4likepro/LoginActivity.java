@@ -357,8 +357,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // Each config value falls back to a default when null or empty, using TextUtils.isEmpty.
         // For example, the campaign range defaults to 1..1000 and both campaign coin values
         // default to 10.
-        String dataSearhMode = response.searchMode;
-        PrefsStore.put("pref_search_mode", TextUtils.isEmpty(dataSearhMode) ? "1" : dataSearhMode);
+        String searchMode = response.searchMode;
+        PrefsStore.put("pref_search_mode", TextUtils.isEmpty(searchMode) ? "1" : searchMode);
 
         String campaignMin = response.campaignMin;
         PrefsStore.put("pref_config_campaign_min", TextUtils.isEmpty(campaignMin) ? "1" : campaignMin);

@@ -504,7 +504,7 @@ public class LikeActivity extends BaseActivity {
         btnClose.setOnClickListener(new CloseClickListener(this, dialog));
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 100 is the request code used when opening the overlay settings below. Passing false
@@ -523,7 +523,7 @@ public class LikeActivity extends BaseActivity {
     public final boolean startOverlayService(Context context, boolean requestPermision) {
         // Up to API 22 overlay drawing needs no runtime grant, so the service is started right
         // away. Settings.canDrawOverlays exists only from API 23.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Intent intentService = new Intent(context, ResumeAppService.class);
             // This branch also passes the category and country display names and numeric values.
             // The API 23+ branch passes only campaignInfo and orderBy.

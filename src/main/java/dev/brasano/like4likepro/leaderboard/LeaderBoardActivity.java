@@ -12,7 +12,7 @@ import dev.brasano.like4likepro.R;
 
 import unnamed.BaseActivity;
 import unnamed.BottomNavListener;
-import unnamed.CloseClickListener2;
+import unnamed.LeaderBoardNavigationClickListener;
 import unnamed.FragmentManagerHelper;
 import unnamed.FragmentTransactionHelper;
 
@@ -57,7 +57,7 @@ public class LeaderBoardActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         // The action bar is non-null here only because setSupportActionBar ran first.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new CloseClickListener2(this));
+        toolbar.setNavigationOnClickListener(new LeaderBoardNavigationClickListener(this));
         fragmentHelper = getFragmentManagerHelper();
         bottomNav  = findViewById(R.id.bottom_navi);
         // The listener is set before the selection below, so selecting the like tab at startup

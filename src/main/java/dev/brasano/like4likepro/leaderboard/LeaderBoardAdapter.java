@@ -61,8 +61,8 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View written = RequestHelper.inflate(parent, R.layout.item_leaderboard, parent, false);
-        return new ViewHolder(written);
+        View view = RequestHelper.inflate(parent, R.layout.item_leaderboard, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ResumeAppService extends Service implements OverlayListener {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i1) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // START_REDELIVER_INTENT means a restarted service gets this intent again, so all extras
         // are read from it here.
         campaignInfo = (CampaignInfo) intent.getSerializableExtra("campaignInfo");

@@ -27,8 +27,8 @@ public class TintDrawableTextView extends AppCompatTextView {
 
         TypedArray ta = getContext().obtainStyledAttributes(attrs,
                 R.styleable.TintDrawableTextView, defStyleAttr, 0);
-        // Reads the first attribute of the styleable set and falls back to black when it is unset.
-        tintColor = ta.getColor(0, Color.BLACK);
+        // Reads the tint colour attribute and falls back to black when it is unset.
+        tintColor = ta.getColor(R.styleable.TintDrawableTextView_drawableTintColor, Color.BLACK);
         ta.recycle();
 
         // Passes the drawables set in XML back through the override so they get tinted. This has

@@ -40,7 +40,7 @@ public class NewCampaignAdapter extends BaseRecyclerAdapter<CampaignResult> {
     }
 
     @Override
-    public int getLayoutRes(int i) {
+    public int getLayoutRes(int viewType) {
         return R.layout.item_my_campaign;
     }
 

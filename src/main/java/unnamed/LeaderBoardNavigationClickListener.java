@@ -4,9 +4,9 @@ import android.view.View;
 
 import dev.brasano.like4likepro.leaderboard.LeaderBoardActivity;
 
-public class CloseClickListener2 implements View.OnClickListener {
+public class LeaderBoardNavigationClickListener implements View.OnClickListener {
     public final LeaderBoardActivity activity;
-    public CloseClickListener2(LeaderBoardActivity activity) {
+    public LeaderBoardNavigationClickListener(LeaderBoardActivity activity) {
         this.activity = activity;
     }
     @Override
