@@ -16,7 +16,6 @@ import android.support.v4.app.NotificationCompat;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import dev.brasano.like4likepro.R;
@@ -91,7 +90,7 @@ public class ConnectionUtils {
         ((TextView) view.findViewById(R.id.coin)).setText(coin);
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).create();
         dialog.setOnDismissListener(new DialogDismissListener(showSurvey, context));
-        ((Button) view.findViewById(R.id.agree)).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(R.id.agree).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 

@@ -100,12 +100,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext);
         View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rewared, null);
 
-        Button btn_ok = (Button) dialogView.findViewById(R.id.agree);
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        Button btn_ok = dialogView.findViewById(R.id.agree);
+        TextView title = dialogView.findViewById(R.id.title);
         title.setText(R.string.congratulations);
-        TextView content = (TextView) dialogView.findViewById(R.id.content);
+        TextView content = dialogView.findViewById(R.id.content);
         content.setText(getString(R.string.invite_reward_content_dialog));
-        TextView coin_text = (TextView) dialogView.findViewById(R.id.coin);
+        TextView coin_text = dialogView.findViewById(R.id.coin);
         coin_text.setText(String.format("%s", coin));
 
         // The whole inflated view is used as the custom title. No body or builder buttons are set.
@@ -181,10 +181,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         setContentView(R.layout.activity_login);
         mContext = this;
 
-        textContainer = (LinearLayout) findViewById(R.id.lnrTextContainer);
-        mainLayout = (RelativeLayout) findViewById(R.id.activity_main);
+        textContainer = findViewById(R.id.lnrTextContainer);
+        mainLayout = findViewById(R.id.activity_main);
 
-        signInButton = (SignInButton) findViewById(R.id.sign_in_button);
+        signInButton = findViewById(R.id.sign_in_button);
         signInButton.setSize(SignInButton.SIZE_STANDARD);
         signInButton.setOnClickListener(this);
 

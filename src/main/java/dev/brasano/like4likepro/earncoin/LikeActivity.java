@@ -228,7 +228,7 @@ public class LikeActivity extends BaseActivity {
         setContentView(R.layout.activity_like);
 
         mContext = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -251,31 +251,31 @@ public class LikeActivity extends BaseActivity {
 
         //points
         String pointsValue = PrefsStore.getString("pref_user_point");
-        coinView = (TextView) findViewById(R.id.coin);
+        coinView = findViewById(R.id.coin);
         coinView.setText(ConnectionUtils.formatCoins(BigInteger.valueOf(Long.valueOf(pointsValue))));
-        thumbnail = (ImageView) findViewById(R.id.thumbnail);
-        videoNameView = (TextView) findViewById(R.id.video_name);
-        videoIdView = (TextView) findViewById(R.id.video_id);
-        userNameView = (TextView) findViewById(R.id.userName);
-        otherVideoButton = (Button) findViewById(R.id.other_video);
-        likeButton = (Button) findViewById(R.id.like);
-        skipButton = (Button) findViewById(R.id.skip);
+        thumbnail = findViewById(R.id.thumbnail);
+        videoNameView = findViewById(R.id.video_name);
+        videoIdView = findViewById(R.id.video_id);
+        userNameView = findViewById(R.id.userName);
+        otherVideoButton = findViewById(R.id.other_video);
+        likeButton = findViewById(R.id.like);
+        skipButton = findViewById(R.id.skip);
         skipButton.setOnClickListener(clickListener);
         otherVideoButton.setOnClickListener(clickListener);
         likeButton.setOnClickListener(clickListener);
-        tutorialButton = (Button) findViewById(R.id.btn_tutorial);
+        tutorialButton = findViewById(R.id.btn_tutorial);
         tutorialButton.setOnClickListener(clickListener);
 
-        timeCountView = (TextView) findViewById(R.id.time_count);
-        tvCategory = (TextView) findViewById(R.id.tvCategory);
+        timeCountView = findViewById(R.id.time_count);
+        tvCategory = findViewById(R.id.tvCategory);
         tvCategory.setText(typeDisplay);
-        tvCountry = (TextView) findViewById(R.id.tvCountry);
+        tvCountry = findViewById(R.id.tvCountry);
         tvCountry.setText(countryDisplay);
-        tvCoin = (TextView) findViewById(R.id.tvCoin);
+        tvCoin = findViewById(R.id.tvCoin);
         tvCoin.setText("10");
 
         //AdView
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -433,9 +433,9 @@ public class LikeActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_create_campaign, null);
 
-        Button btnAgree = (Button) dialogView.findViewById(R.id.btnAgree);
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.tvContent);
+        Button btnAgree = dialogView.findViewById(R.id.btnAgree);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        TextView tvContent = dialogView.findViewById(R.id.tvContent);
         tvContent.setText(R.string.before_like_notice);
 
         builder.setTitle(R.string.attention);
@@ -486,20 +486,20 @@ public class LikeActivity extends BaseActivity {
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         View dialogView = inflater.inflate(R.layout.dialog_like_failed, null);
 
-        Button btnClose = (Button) dialogView.findViewById(R.id.close);
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        Button btnClose = dialogView.findViewById(R.id.close);
+        TextView title = dialogView.findViewById(R.id.title);
         title.setText("Like Video Fail");
 
-        TextView content = (TextView) dialogView.findViewById(R.id.content);
+        TextView content = dialogView.findViewById(R.id.content);
         content.setText(R.string.like_failed_notice);
 
-        Button btnHelp = (Button) dialogView.findViewById(R.id.like);
+        Button btnHelp = dialogView.findViewById(R.id.like);
         builder.setView(dialogView);
 
         final Dialog dialog = builder.create();
         dialog.show();
 
-        ((Button)dialogView.findViewById(R.id.btnReport)).setOnClickListener(new ReportClickListener(this, dialog));
+        dialogView.findViewById(R.id.btnReport).setOnClickListener(new ReportClickListener(this, dialog));
         btnHelp.setOnClickListener(new LikeFailedClickListener(this, dialog));
         btnClose.setOnClickListener(new CloseClickListener(this, dialog));
     }

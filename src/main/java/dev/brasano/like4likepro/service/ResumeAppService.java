@@ -102,9 +102,9 @@ public class ResumeAppService extends Service implements OverlayListener {
         // Inflated with no parent, so its layout params are set later, before it is added to the
         // item.
         RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.back_app_widget, null, false);
-        backButton = (ImageView) view.findViewById(R.id.btnBack);
+        backButton = view.findViewById(R.id.btnBack);
         backButton.setVisibility(View.GONE);
-        noteText = (TextView) view.findViewById(R.id.tvNote);
+        noteText = view.findViewById(R.id.tvNote);
         noteText.setText("Like");
 
         showing = false;
