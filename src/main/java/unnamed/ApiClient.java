@@ -23,7 +23,6 @@ public class ApiClient {
             .callbackExecutor(new Handler(Looper.getMainLooper())::post)
             .build()
             .create(ApiService.class);
-    public static ApiService service = api;
 
     /**
      * The parameters every signed-in request carries: the stored access token and user id.
@@ -33,10 +32,6 @@ public class ApiClient {
         params.put("accessToken", PrefsStore.getString("pref_app_token"));
         params.put("userId", PrefsStore.getString("pref_user_id"));
         return params;
-    }
-
-    public static Map<String, String> baseParams() {
-        return newParams();
     }
 
     public static void login(String email, String userId, String secureEmail, String avatar, String displayName,

@@ -23,22 +23,10 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void showProgress(String message, boolean cancelable) {
-        showLoading(message, cancelable);
-    }
-
     public void hideLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-    }
-
-    public void hideProgress() {
-        hideLoading();
-    }
-
-    public void dismissProgress() {
-        hideLoading();
     }
 
     public void showMessage(String message) {
@@ -47,14 +35,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showMessage(int messageRes) {
         showMessage(getString(messageRes));
-    }
-
-    public void showMessageRes(int messageRes) {
-        showMessage(messageRes);
-    }
-
-    public void showStatus(int messageRes) {
-        showMessage(messageRes);
     }
 
     public void showErrorMessage(String message) {

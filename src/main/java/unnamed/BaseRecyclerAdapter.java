@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -43,7 +44,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
 
     @Override
     public Holder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(RequestHelper.inflate(parent, getLayoutRes(viewType), parent, false));
+        return createViewHolder(LayoutInflater.from(parent.getContext()).inflate(getLayoutRes(viewType), parent, false));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CampaignCreateCallback implements Callback {
 
     @Override
     public void onResponse(BaseResponse response) {
-        activity.hideProgress();
+        activity.hideLoading();
         CreateCampaignResponse reply = (CreateCampaignResponse) response;
         if (reply.point != null) {
             PrefsStore.put("pref_user_point", reply.point);
@@ -37,7 +37,7 @@ public class CampaignCreateCallback implements Callback {
 
     @Override
     public void onError(String errorMessage, int responseCode) {
-        activity.hideProgress();
+        activity.hideLoading();
         if (responseCode == ERROR_DUPLICATE_CAMPAIGN) {
             // A dialog cannot be shown on a screen that is closing.
             if (!activity.isFinishing()) {

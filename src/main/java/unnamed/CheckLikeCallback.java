@@ -28,7 +28,7 @@ public class CheckLikeCallback implements ResultCallback<Boolean> {
             Map<String, String> params = ApiClient.newParams();
             params.put("campaignId", campaignId);
             params.put("videoId", activity.videoId);
-            RequestHelper.enqueue(new SubViewCallback(this), ApiClient.service.subOrView(params));
+            RequestHelper.enqueue(new SubViewCallback(this), ApiClient.api.subOrView(params));
             LikeActivity.setLastCampaignId(activity, campaignId);
             CountdownTimerTask.startAfterLike(activity);
         } else {

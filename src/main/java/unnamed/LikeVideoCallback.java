@@ -21,7 +21,7 @@ public class LikeVideoCallback implements Callback {
     public void onResponse(BaseResponse response) {
         SubViewResponse reply = (SubViewResponse) response;
         if (reply != null && !TextUtils.isEmpty(reply.point)) {
-            PrefsStore.putLong("pref_user_point", reply.point);
+            PrefsStore.put("pref_user_point", reply.point);
             LikeActivity.getCoinView(activity).setText(ConnectionUtils.formatNumber(new BigInteger(reply.point)));
         }
     }

@@ -21,7 +21,7 @@ public class LoginCallback implements Callback {
     public void onResponse(BaseResponse response) {
         final LoginResponse loginResponse = (LoginResponse) response;
         LoginActivity.storeLoginResponseFor(activity, loginResponse);
-        activity.dismissProgress();
+        activity.hideLoading();
         if(loginResponse.apiKey != null && loginResponse.apiKey.size() > 0) {
             Session.apiKey = loginResponse.apiKey.get(0);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(SubExApplication.appContext).edit();

@@ -18,19 +18,8 @@ public class PrefsStore {
         return prefs.getString(key, "");
     }
 
-    public static String get(String key) {
-        return getString(key);
-    }
-
     public static void put(String key, String value) {
         prefs.edit().putString(key, value).apply();
-    }
-
-    /**
-     * Stores a number given as text; it is read back with getString.
-     */
-    public static void putLong(String key, String value) {
-        put(key, value);
     }
 
     public static void clear() {

@@ -27,7 +27,7 @@ public class ReportClickListener implements View.OnClickListener, Callback {
         activity.showLoading(activity.getString(R.string.loading), false);
         Map<String, String> params = ApiClient.newParams();
         params.put("campaignId", LikeActivity.getCampaignId(activity));
-        RequestHelper.enqueue(this, ApiClient.service.reportCampaign(params));
+        RequestHelper.enqueue(this, ApiClient.api.reportCampaign(params));
     }
 
     @Override

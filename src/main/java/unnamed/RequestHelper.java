@@ -1,16 +1,12 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 import dev.brasano.like4likepro.net.response.BaseResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Sends backend requests and hands their outcome to a Callback, plus two small helpers.
+ * Sends backend requests and hands their outcome to a Callback.
  */
 public class RequestHelper {
 
@@ -39,31 +35,11 @@ public class RequestHelper {
         });
     }
 
-    public static <T extends BaseResponse> void sendRequest(Callback callback, Call<T> call) {
-        enqueue(callback, call);
-    }
-
     public static int parseCode(String code) {
         try {
             return Integer.parseInt(code);
         } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    public static StringBuilder createBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder newBuilder(String start) {
-        return createBuilder(start);
-    }
-
-    public static StringBuilder newStringBuilder(String start) {
-        return createBuilder(start);
-    }
-
-    public static View inflate(View context, int layoutRes, ViewGroup root, boolean attach) {
-        return LayoutInflater.from(context.getContext()).inflate(layoutRes, root, attach);
     }
 }

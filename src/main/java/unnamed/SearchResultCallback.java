@@ -31,7 +31,7 @@ public class SearchResultCallback implements ResultCallback<List<CampaignResult>
         activity.hideLoading();
         activity.campaignAdapter.setItems(result);
         if (result == null || result.isEmpty()) {
-            activity.showMessageRes(R.string.invalid_video_url);
+            activity.showMessage(R.string.invalid_video_url);
         }
     }
 

@@ -10,6 +10,6 @@ public class SilentSignInSuccessListener implements Task.OnSuccessListener<Void>
     }
     @Override
     public void onSuccess(Void result) {
-        activity.hideProgress();
+        activity.hideLoading();
     }
 }

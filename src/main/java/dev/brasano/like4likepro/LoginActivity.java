@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         TransitionManager.beginDelayedTransition(mainLayout, /* transition= */ null);
         textContainer.setVisibility(View.VISIBLE);
         signInButton.setVisibility(View.VISIBLE);
-        hideProgress();
+        hideLoading();
         showErrorMessage(errorMessage);
     }
 
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         String user_secure_email = ConnectionUtils.createSecureEmail(user_id);
         if (user_secure_email.isEmpty()) {
             showMessage(R.string.create_secure_email_err);
-            hideProgress();
+            hideLoading();
             return;
         }
 
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         // RESULT_OK reuses the three values that the 1004 branch saved to
                         // PrefsStore. Any other result restarts sign-in with the auth_fail
                         // message.
-                        requestLoginFor(this, PrefsStore.get("accountName"), PrefsStore.get("pref_account_thumb_url"), PrefsStore.get("pref_account_displayed_name"));
+                        requestLoginFor(this, PrefsStore.getString("accountName"), PrefsStore.getString("pref_account_thumb_url"), PrefsStore.getString("pref_account_displayed_name"));
                         break;
                     default:
                         startSignIn(getString(R.string.auth_fail));

@@ -215,7 +215,7 @@ public class LikeActivity extends BaseActivity {
     }
 
     public static void callShowStatus(LikeActivity activity, int status) {
-        activity.showStatus(status);
+        activity.showMessage(status);
     }
 
     public static void callLoadAd(LikeActivity activity) {
@@ -404,7 +404,7 @@ public class LikeActivity extends BaseActivity {
                 params.put("campaignId", campaignId);
                 params.put("thumbUrl", PrefsStore.getString("pref_account_thumb_url"));
                 params.put("userName", PrefsStore.getString("pref_channel_name"));
-                RequestHelper.enqueue(new QuickLikeCallback(this), ApiClient.service.subOrView(params));
+                RequestHelper.enqueue(new QuickLikeCallback(this), ApiClient.api.subOrView(params));
             } else
                 Toast.makeText(mContext, getString(R.string.no_internet), Toast.LENGTH_LONG).show();
         }
@@ -412,12 +412,12 @@ public class LikeActivity extends BaseActivity {
 
     public final void openLikeRequest() {
         //send like request
-        String sourceLink = RequestHelper.createBuilder("https://www.youtube.com/watch?v=").append(videoId).toString();
+        String sourceLink = new StringBuilder("https://www.youtube.com/watch?v=").append(videoId).toString();
         Map<String, String> params = ApiClient.newParams();
         params.put("campaignId", campaignId);
         params.put("videoId", videoId);
         params.put("videoUrl", sourceLink);
-        RequestHelper.enqueue(new LikeVideoCallback(this), ApiClient.service.subOrView(params));
+        RequestHelper.enqueue(new LikeVideoCallback(this), ApiClient.api.subOrView(params));
     }
 
     /**

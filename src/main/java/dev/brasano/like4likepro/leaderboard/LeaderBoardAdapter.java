@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,7 +22,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.LeaderboardEntry;
-import unnamed.RequestHelper;
 
 /**
  * Lists leaderboard entries. leaderType decides whether rows show a like count or a coin count.
@@ -61,7 +61,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = RequestHelper.inflate(parent, R.layout.item_leaderboard, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_leaderboard, parent, false);
         return new ViewHolder(view);
     }
 

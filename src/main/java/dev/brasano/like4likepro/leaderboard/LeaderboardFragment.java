@@ -117,7 +117,7 @@ public class LeaderboardFragment extends BaseFragment implements SwipeRefreshLay
      */
     public final void fetchLeaderboard(String lastUserId, String maxResult, String rankType) {
         LeaderboardCallback callback = new LeaderboardCallback(this);
-        Map<String, String> params = ApiClient.baseParams();
+        Map<String, String> params = ApiClient.newParams();
         params.put("lastUserId", lastUserId);
         params.put("maxResult", maxResult);
         params.put("rankType", rankType);

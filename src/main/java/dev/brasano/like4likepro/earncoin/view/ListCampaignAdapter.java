@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -24,7 +25,6 @@ import java.util.List;
 import unnamed.AdPlaceholder;
 import unnamed.AdViewHolder;
 import unnamed.CampaignRowClickListener;
-import unnamed.RequestHelper;
 
 /**
  * Shows campaigns with ad placeholders mixed in. Rows are read from items, so every adapter
@@ -98,12 +98,12 @@ public class ListCampaignAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         // getItemViewType.
         switch (viewType) {
             case 0: {
-                View view = RequestHelper.inflate(parent, R.layout.layout_view_item, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_view_item, parent, false);
                 return new ViewHolder(view);
             }
 
             case 1: {
-                View view = RequestHelper.inflate(parent, R.layout.item_bigger_adview, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bigger_adview, parent, false);
                 return new AdViewHolder(view);
             }
 
@@ -219,13 +219,13 @@ public class ListCampaignAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             if (!TextUtils.isEmpty(campaignInfo.getUserName())) {
-                userName.setText(RequestHelper.newStringBuilder("User : ").append(campaignInfo.getUserName()).toString());
+                userName.setText(new StringBuilder("User : ").append(campaignInfo.getUserName()).toString());
             } else {
                 userName.setText("");
             }
 
             if (!TextUtils.isEmpty(campaignInfo.getSourceId())) {
-                videoId.setText(RequestHelper.newStringBuilder("Id : ").append(campaignInfo.getSourceId()).toString());
+                videoId.setText(new StringBuilder("Id : ").append(campaignInfo.getSourceId()).toString());
             } else {
                 videoId.setText("");
             }

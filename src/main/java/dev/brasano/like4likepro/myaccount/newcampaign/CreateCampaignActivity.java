@@ -89,7 +89,7 @@ public class CreateCampaignActivity extends BaseActivity {
         CampaignResult campaign = (CampaignResult) getIntent().getSerializableExtra("intent_key_camp_info");
         Picasso.with(this).load(campaign.getThumb()).into(ivThumb, null);
         tvSourceName.setText(campaign.getSourceName());
-        tvSourceId.setText(RequestHelper.createBuilder("Id : ").append(campaign.getSourceId()).toString());
+        tvSourceId.setText(new StringBuilder("Id : ").append(campaign.getSourceId()).toString());
         AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         btnSave.setOnClickListener(new SaveClickListener(this, campaign));
@@ -102,7 +102,7 @@ public class CreateCampaignActivity extends BaseActivity {
         // integer.
         maxCampaign = Integer.parseInt(PrefsStore.getString("pref_config_campaign_max"));
         minCampaign = Integer.parseInt(PrefsStore.getString("pref_config_campaign_min"));
-        tvMaxMin.setText(RequestHelper.createBuilder("(min: ").append(minCampaign).append(", max: ").append(maxCampaign).append(")").toString());
+        tvMaxMin.setText(new StringBuilder("(min: ").append(minCampaign).append(", max: ").append(maxCampaign).append(")").toString());
         // Cost in coins per unit of the campaign total, used by getValidationError.
         String coinCreate = PrefsStore.getString("pref_config_coin_create_campaign");
         coinCreateCampaign = Integer.parseInt(coinCreate);
@@ -175,10 +175,10 @@ public class CreateCampaignActivity extends BaseActivity {
         String channelName = PrefsStore.getString("pref_channel_name");
         // The same millisecond string goes out as "millis" and is the checksum input, so both must
         // come from this one value.
-        String time = RequestHelper.createBuilder("").append(System.currentTimeMillis()).toString();
+        String time = new StringBuilder("").append(System.currentTimeMillis()).toString();
         String hash = ConnectionUtils.createChecksum(time);
         // Shown before the request is built and sent, so the whole wait is covered.
-        showProgress(getString(R.string.loading), false);
+        showLoading(getString(R.string.loading), false);
         String country = result.getCountry();
         String type = result.getType();
         String total = result.getTotal();
@@ -196,7 +196,7 @@ public class CreateCampaignActivity extends BaseActivity {
         params.put("videoName", sourceName);
         params.put("videoId", sourceId);
         params.put("countryId", country);
-        RequestHelper.sendRequest(callback, ApiClient.service.createCampaign(params));
+        RequestHelper.enqueue(callback, ApiClient.api.createCampaign(params));
     }
 
     // Static accessors used by the listener classes.
@@ -213,6 +213,6 @@ public class CreateCampaignActivity extends BaseActivity {
     }
 
     public static void showMessageRes(CreateCampaignActivity activity, int i) {
-        activity.showMessageRes(i);
+        activity.showMessage(i);
     }
 }

@@ -133,7 +133,7 @@ public class NewCampaignActivity extends BaseActivity {
     public static void searchFromInput(NewCampaignActivity activity, String str) {
         if (activity.searchMode.equals("0")) {
             if (!activity.searchByUrl(str)) {
-                activity.showMessageRes(R.string.invalid_video_url);
+                activity.showMessage(R.string.invalid_video_url);
             }
         } else if (!activity.searchByUrl(str)) {
             activity.searchQuery = str;
