@@ -46,10 +46,6 @@ public class ConnectionUtils {
         return NumberFormat.getIntegerInstance(Locale.US).format(number);
     }
 
-    public static String formatCoins(BigInteger number) {
-        return formatNumber(number);
-    }
-
     public static int dpToPx(Context context, int dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics()));

@@ -252,7 +252,7 @@ public class LikeActivity extends BaseActivity {
         //points
         String pointsValue = PrefsStore.getString("pref_user_point");
         coinView = findViewById(R.id.coin);
-        coinView.setText(ConnectionUtils.formatCoins(BigInteger.valueOf(Long.valueOf(pointsValue))));
+        coinView.setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(pointsValue))));
         thumbnail = findViewById(R.id.thumbnail);
         videoNameView = findViewById(R.id.video_name);
         videoIdView = findViewById(R.id.video_id);

@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements Callback {
     @Override
     public void onResume() {
         super.onResume();
-        coinView.setText(ConnectionUtils.formatCoins(BigInteger.valueOf(Long.valueOf(PrefsStore.getString("pref_user_point")))));
+        coinView.setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(PrefsStore.getString("pref_user_point")))));
     }
 
     /**

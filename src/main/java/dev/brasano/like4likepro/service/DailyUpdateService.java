@@ -38,30 +38,30 @@ public class DailyUpdateService extends Service {
         // milliseconds carry over from now. For example, now at 10:00:30.250 gives a 10:00 target
         // of 10:00:00.250.
         Calendar calendar = Calendar.getInstance();
-        Long timeNowMil = calendar.getTimeInMillis();
+        long timeNowMil = calendar.getTimeInMillis();
         calendar.set(Calendar.HOUR_OF_DAY, 10);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        Long randomTime10hours = calendar.getTimeInMillis();
+        long time10hours = calendar.getTimeInMillis();
         calendar.set(Calendar.HOUR_OF_DAY, 17);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        Long randomTime17hours = calendar.getTimeInMillis();
+        long time17hours = calendar.getTimeInMillis();
 
         // Notify only when the current time is within one minute of 10:00 or 17:00
         int minSleep = 60 * 1000;
         // The window is inclusive at both ends. A start at 09:59:00 or 10:01:00 matches 10:00, but
         // 10:01:01 does not.
-        if (randomTime10hours >= timeNowMil - minSleep
-                && randomTime10hours <= timeNowMil + minSleep) {
+        if (time10hours >= timeNowMil - minSleep
+                && time10hours <= timeNowMil + minSleep) {
 
             ConnectionUtils.showNotification(this,
                     getString(R.string.app_name),
                     getString(R.string.noti_open_app_content),
                     R.mipmap.ic_launcher,
                     MainActivity.class);
-        } else if (randomTime17hours >= timeNowMil - minSleep
-                && randomTime17hours <= timeNowMil + minSleep) {
+        } else if (time17hours >= timeNowMil - minSleep
+                && time17hours <= timeNowMil + minSleep) {
 
             ConnectionUtils.showNotification(this,
                     getString(R.string.app_name),

@@ -96,8 +96,8 @@ public class CreateCampaignActivity extends BaseActivity {
         edValue.addTextChangedListener(new ValueTextWatcher(this));
         // The stored point balance must be a whole-number string. Long.valueOf throws on anything
         // else, including an empty value.
-        String CoinStr = PrefsStore.getString("pref_user_point");
-        tvCoin.setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(CoinStr))));
+        String coinStr = PrefsStore.getString("pref_user_point");
+        tvCoin.setText(ConnectionUtils.formatNumber(BigInteger.valueOf(Long.valueOf(coinStr))));
         // Both limits are only displayed here. The parse throws if either stored value is not an
         // integer.
         maxCampaign = Integer.parseInt(PrefsStore.getString("pref_config_campaign_max"));
