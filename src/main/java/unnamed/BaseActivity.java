@@ -42,8 +42,4 @@ public class BaseActivity extends AppCompatActivity {
             showMessage(message);
         }
     }
-
-    public FragmentManagerHelper getFragmentManagerHelper() {
-        return new FragmentManagerHelper(getSupportFragmentManager());
-    }
 }

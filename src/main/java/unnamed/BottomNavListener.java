@@ -52,7 +52,7 @@ public class BottomNavListener implements BottomNavigationView.OnNavigationItemS
         Bundle args = new Bundle();
         args.putSerializable("leaderType", type);
         fragment.setArguments(args);
-        activity.getFragmentManagerHelper().beginTransaction().add(R.id.container, fragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
         return fragment;
     }
 }

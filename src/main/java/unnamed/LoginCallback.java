@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 import android.support.transition.TransitionManager;
 import android.view.View;
 
+import com.google.gson.Gson;
+
 import dev.brasano.like4likepro.LoginActivity;
 import dev.brasano.like4likepro.SubExApplication;
 import dev.brasano.like4likepro.earncoin.MainActivity;
@@ -25,7 +27,7 @@ public class LoginCallback implements Callback {
         if(loginResponse.apiKey != null && loginResponse.apiKey.size() > 0) {
             Session.apiKey = loginResponse.apiKey.get(0);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(SubExApplication.appContext).edit();
-            editor.putString("pref_api_keys", new JsonSerializer().toJson(loginResponse.apiKey));
+            editor.putString("pref_api_keys", new Gson().toJson(loginResponse.apiKey));
             editor.apply();
             if(loginResponse.userInfor.Lic != null && loginResponse.userInfor.Lic.equals("1")){
                 LoginActivity.showRewardDialogFor(activity, loginResponse.userInfor.point);

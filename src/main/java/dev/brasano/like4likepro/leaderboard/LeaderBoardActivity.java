@@ -3,6 +3,8 @@ package dev.brasano.like4likepro.leaderboard;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
@@ -13,8 +15,6 @@ import dev.brasano.like4likepro.R;
 import unnamed.BaseActivity;
 import unnamed.BottomNavListener;
 import unnamed.LeaderBoardNavigationClickListener;
-import unnamed.FragmentManagerHelper;
-import unnamed.FragmentTransactionHelper;
 
 /**
  * Hosts the like and coin leaderboard fragments and switches between them with the bottom
@@ -28,19 +28,19 @@ public class LeaderBoardActivity extends BaseActivity {
     public BottomNavigationView bottomNav;
     public LeaderboardFragment likeFragment;
     public LeaderboardFragment coinFragment;
-    public FragmentManagerHelper fragmentHelper;
+    public FragmentManager fragmentManager;
     public BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavListener(this);
 
     /**
      * These static accessors give code that holds only the activity access to its fragment and
-     * helper fields.
+     * fragment manager fields.
      */
     public static LeaderboardFragment getLikeFragment(LeaderBoardActivity activity) {
         return activity.likeFragment;
     }
 
-    public static FragmentManagerHelper getFragmentHelper(LeaderBoardActivity activity) {
-        return activity.fragmentHelper;
+    public static FragmentManager getFragmentManager(LeaderBoardActivity activity) {
+        return activity.fragmentManager;
     }
 
     public static LeaderboardFragment getCoinFragment(LeaderBoardActivity activity) {
@@ -58,7 +58,7 @@ public class LeaderBoardActivity extends BaseActivity {
         // The action bar is non-null here only because setSupportActionBar ran first.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new LeaderBoardNavigationClickListener(this));
-        fragmentHelper = getFragmentManagerHelper();
+        fragmentManager = getSupportFragmentManager();
         bottomNav  = findViewById(R.id.bottom_navi);
         // The listener is set before the selection below, so selecting the like tab at startup
         // goes through it.
@@ -86,10 +86,10 @@ public class LeaderBoardActivity extends BaseActivity {
     // hides both leaderboard fragments that are added and shows the given one
     public static void showFragment(LeaderBoardActivity activity, Fragment fragment) {
         // Obtained on demand in case this runs before onCreate has set it.
-        if (activity.fragmentHelper == null) {
-            activity.fragmentHelper = activity.getFragmentManagerHelper();
+        if (activity.fragmentManager == null) {
+            activity.fragmentManager = activity.getSupportFragmentManager();
         }
-        FragmentTransactionHelper transaction = activity.fragmentHelper.beginTransaction();
+        FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         Fragment like = activity.likeFragment;
         // Only fragments already added to the manager are hidden, so a tab that was never created
         // is skipped.
