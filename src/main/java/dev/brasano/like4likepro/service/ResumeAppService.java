@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -94,10 +92,6 @@ public class ResumeAppService extends Service implements OverlayListener {
             watchVideoTime = Integer.parseInt(tempTime);
         }
 
-        DisplayMetrics dm = new DisplayMetrics();
-        WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
-        wm.getDefaultDisplay().getMetrics(dm);
-
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with no parent, so its layout params are set later, before it is added to the
         // item.
@@ -122,17 +116,14 @@ public class ResumeAppService extends Service implements OverlayListener {
             overlay.thumbView.thumbHeight = d.getIntrinsicHeight();
         }
 
-        int offSet = (int) (dm.density * 0.0f);
-        float density = 1.0f;
-
         // Wrap the widget in an overlay item and attach it to the window
         boolean empty = overlay.itemViews.isEmpty();
         OverlayItemView item = new OverlayItemView(overlay.mContext);
         item.savedX = Integer.MIN_VALUE;
         item.savedY = Integer.MIN_VALUE;
         item.controller = overlay;
-        item.scale = density;
-        item.offset = offSet;
+        item.scale = 1.0f;
+        item.offset = 0;
         item.dockSide = 0;
         item.movable = true;
         view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
