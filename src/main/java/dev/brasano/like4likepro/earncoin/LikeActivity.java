@@ -412,7 +412,7 @@ public class LikeActivity extends BaseActivity {
 
     public final void openLikeRequest() {
         //send like request
-        String sourceLink = new StringBuilder("https://www.youtube.com/watch?v=").append(videoId).toString();
+        String sourceLink = "https://www.youtube.com/watch?v=" + videoId;
         Map<String, String> params = ApiClient.newParams();
         params.put("campaignId", campaignId);
         params.put("videoId", videoId);

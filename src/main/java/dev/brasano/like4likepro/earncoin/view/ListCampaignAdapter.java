@@ -219,13 +219,13 @@ public class ListCampaignAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             if (!TextUtils.isEmpty(campaignInfo.getUserName())) {
-                userName.setText(new StringBuilder("User : ").append(campaignInfo.getUserName()).toString());
+                userName.setText("User : " + campaignInfo.getUserName());
             } else {
                 userName.setText("");
             }
 
             if (!TextUtils.isEmpty(campaignInfo.getSourceId())) {
-                videoId.setText(new StringBuilder("Id : ").append(campaignInfo.getSourceId()).toString());
+                videoId.setText("Id : " + campaignInfo.getSourceId());
             } else {
                 videoId.setText("");
             }

@@ -89,7 +89,7 @@ public class CreateCampaignActivity extends BaseActivity {
         CampaignResult campaign = (CampaignResult) getIntent().getSerializableExtra("intent_key_camp_info");
         Picasso.with(this).load(campaign.getThumb()).into(ivThumb, null);
         tvSourceName.setText(campaign.getSourceName());
-        tvSourceId.setText(new StringBuilder("Id : ").append(campaign.getSourceId()).toString());
+        tvSourceId.setText("Id : " + campaign.getSourceId());
         AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         btnSave.setOnClickListener(new SaveClickListener(this, campaign));
@@ -102,7 +102,7 @@ public class CreateCampaignActivity extends BaseActivity {
         // integer.
         maxCampaign = Integer.parseInt(PrefsStore.getString("pref_config_campaign_max"));
         minCampaign = Integer.parseInt(PrefsStore.getString("pref_config_campaign_min"));
-        tvMaxMin.setText(new StringBuilder("(min: ").append(minCampaign).append(", max: ").append(maxCampaign).append(")").toString());
+        tvMaxMin.setText("(min: " + minCampaign + ", max: " + maxCampaign + ")");
         // Cost in coins per unit of the campaign total, used by getValidationError.
         String coinCreate = PrefsStore.getString("pref_config_coin_create_campaign");
         coinCreateCampaign = Integer.parseInt(coinCreate);
@@ -175,7 +175,7 @@ public class CreateCampaignActivity extends BaseActivity {
         String channelName = PrefsStore.getString("pref_channel_name");
         // The same millisecond string goes out as "millis" and is the checksum input, so both must
         // come from this one value.
-        String time = new StringBuilder("").append(System.currentTimeMillis()).toString();
+        String time = String.valueOf(System.currentTimeMillis());
         String hash = ConnectionUtils.createChecksum(time);
         // Shown before the request is built and sent, so the whole wait is covered.
         showLoading(getString(R.string.loading), false);
